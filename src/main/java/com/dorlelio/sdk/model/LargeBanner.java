@@ -1,0 +1,15 @@
+package com.dorlelio.sdk.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model for a large sponsor banner: only the storage key of the image, which the app turns into a URL.
+ */
+public class LargeBanner {
+    @SerializedName("key")
+    private String key = null;
+
+    public String getKey() {
+        return key;
+    }
+}

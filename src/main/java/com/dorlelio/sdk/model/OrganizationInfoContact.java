@@ -1,0 +1,8 @@
+package com.dorlelio.sdk.model;
+
+/**
+ * Gson model of an organization's contact data. No caller reads it, so it holds no fields and
+ * Gson produces an empty instance.
+ */
+public class OrganizationInfoContact {
+}

@@ -1,0 +1,21 @@
+package com.dorlelio.sdk.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson model for a page of rewards wrapped under the capitalised "Items" key.
+ */
+public class RewardList {
+    /**
+     * The key is "Items" with a capital I, like the other list replies. The list stays null when
+     * the key is absent.
+     */
+    @SerializedName("Items")
+    private List<Reward> items = null;
+
+    public List<Reward> getItems() {
+        return items;
+    }
+}

@@ -1,0 +1,14 @@
+/* Stand-in for the API Gateway client's @Parameter annotation, read by ApiClientFactory's proxy. */
+package com.amazonaws.mobileconnectors.apigateway.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface Parameter {
+    String name();
+    String location();
+}
