@@ -124,7 +124,7 @@ public class MainPlayer extends Activity implements SurfaceHolder.Callback, Seek
 
     // theme customization
     private String m_eventTitle = "";
-    private String m_serverIP = "172.16.253.1";
+    private String m_serverIP = System.getProperty("vogo.server", "172.16.253.1"); // stats server, until the config names one
     private String m_place = "";
 
     private String m_eventImage = "";

@@ -1,0 +1,8 @@
+/* Stand-in for the lolodev permissions library's result callback. */
+package lolodev.permissionslibrary.app.callback;
+
+public interface OnRequestPermissionsCallBack {
+    void onGrant();
+
+    void onDenied(String permission);
+}
