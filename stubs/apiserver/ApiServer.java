@@ -135,10 +135,8 @@ public final class ApiServer {
 
     private void routes() {
         on("GET /organization", "get_org_failed", c -> orgOut(find("organizations", "id", c.get("org_id")), c));
-        on("GET /organizations", "query_organizations_failed", c -> page(c, sorted(where("organizations",
-                o -> contains(str(path(o, "info"), "org_name"), c.get("query"))
-                        && matches(str(path(o, "info", "sport"), "id"), c.get("sport"))
-                        && matches(str(path(o, "info", "address"), "country"), c.get("country"))), null), o -> orgOut(o, c), null));
+        on("GET /organizations", "query_organizations_failed", c -> page(c, where("organizations",
+                o -> contains(str(path(o, "info"), "org_name"), c.get("query"))), o -> orgOut(o, c), null));
         on("GET /users/subscriptions", "get_subscriptions_failed", c -> page(c, where("organizations",
                 o -> followed(o, c)), o -> orgOut(o, c), null));
         on("PUT /users/subscriptions/{org_id}", "subscription_failed", c -> {

@@ -74,6 +74,10 @@ public class User {
         return provider;
     }
 
+    public void setProvider(String provider) {
+        this.provider = provider;
+    }
+
     public String getEmail() {
         return email;
     }
@@ -84,6 +88,10 @@ public class User {
 
     public String getIdentifier() {
         return identifier;
+    }
+
+    public void setIdentifier(String identifier) {
+        this.identifier = identifier;
     }
 
     public String getIdentityId() {

@@ -11,7 +11,7 @@ import com.pelnotro.label.logic.bus.AppBusListener;
 import com.pelnotro.label.logic.bus.AppBusProvider;
 import com.pelnotro.label.logic.manager.exception.AppExceptionManager;
 import com.pelnotro.label.logic.models.ChatMessage;
-import com.pelnotro.label.logic.models.LoginStatus;
+import com.pelnotro.label.logic.models.LoginStatusChanged;
 import com.pelnotro.label.logic.services.firebase.FireBaseChatService;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -357,10 +357,10 @@ public abstract class BaseChatFragment extends BaseFragment
     private class BusListener extends AppBusListener
     {
         /**
-         * Any LoginStatus event on the bus triggers onLoginSuccess, whatever its content.
+         * Any LoginStatusChanged event on the bus triggers onLoginSuccess, whatever its content.
          */
         @Subscribe
-        public void getMessage(@NonNull LoginStatus data)
+        public void getMessage(@NonNull LoginStatusChanged data)
         {
             onLoginSuccess();
         }

@@ -184,15 +184,11 @@ public class PhotosViewActv extends BasePhotoViewActiv implements IPhotoActions 
 
     @Override
     public void onReportSucces(Asset asset) {
-        if (asset != null)
-            asset.setVoted(true);
-
         updateAdapter();
     }
 
     /**
-     * A 403 means the report already exists; the asset is marked voted either way, as on the vote
-     * path.
+     * A 403 means the report already exists. A report does not count as a vote.
      */
     @Override
     public void onReportFaild(Asset asset, AppErrorResponse error) {
@@ -200,8 +196,6 @@ public class PhotosViewActv extends BasePhotoViewActiv implements IPhotoActions 
             AppDialogs.getInstance().error(getString(R.string.already_reported)).show();
         else
             AppErrorManager.getInstance().errorManager(error);
-        if (asset != null)
-            asset.setVoted(true);
 
         updateAdapter();
     }

@@ -276,8 +276,7 @@ public class SignInActv extends BaseAppCompatActivity implements ISoftKeyboardLi
      * Add sign in process
      */
     private void addSignInProcess() {
-        // The progress dialog is hidden only in onFailure. On success the info dialog opens while
-        // it is still showing, and finish() closes the screen.
+        // The progress dialog is hidden in both outcomes, before the info or error dialog opens.
         AppLoadViewUtil.getInstance().showProgressDialog(BFanLabelApplication.getContext()
                 .getString(R.string.general_load_message));
         //add attributes data
@@ -301,6 +300,7 @@ public class SignInActv extends BaseAppCompatActivity implements ISoftKeyboardLi
                     @Override
                     public void onSuccess(CognitoUser cognitoUser, boolean userConfirmed,
                                           CognitoUserCodeDeliveryDetails cognitoUserCodeDeliveryDetails) {
+                        AppLoadViewUtil.getInstance().hideProgressDialog();
                         //inform user that sign up succeeded
                         AppDialogs.getInstance().general(
                                 BFanLabelApplication.getContext().getString(R.string.general_info_title),

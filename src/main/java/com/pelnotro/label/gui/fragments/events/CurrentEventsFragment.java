@@ -257,14 +257,14 @@ public class CurrentEventsFragment extends BaseFragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Sponsor rows come through here too. They are told apart from events by having no
-                // location.
+                // Sponsor rows come through here too. They are told apart by having a sponsor,
+                // as in the adapter.
                 Event event = (Event) parent.getAdapter().getItem(position);
                 if (event == null) {
                     return;
                 }
 
-                if (event.getLocation() != null) {
+                if (event.getSponsor() == null) {
                     if (!AppNetworkCheck.hasInternetConnection(activity, false)) {
                         return;
                     }

@@ -66,8 +66,8 @@ public class AppSaveImageTask extends AsyncTask<Void, Integer, ProcessImage> {
     final int height;
     final int width;
 
-    // Swap the measured height/width when the rotation value is 1 or 3.
-    if (rotationInDegrees != 1 && rotationInDegrees != 3) {
+    // Swap the measured height/width when the picture is turned by 90 or 270 degrees.
+    if (rotationInDegrees != 90 && rotationInDegrees != 270) {
       height = outOptions.outHeight;
       width = outOptions.outWidth;
     } else {

@@ -53,10 +53,13 @@ public class EventChatFragment extends BaseChatFragment {
 
 
     /**
-     * Stays null until the first preview batch arrives; startLoadData uses null as its "not
-     * connected yet" flag.
+     * Stays null until the first preview batch arrives.
      */
     private ChatAdapter adapter;
+    /**
+     * Set by startLoadData when it connects, so the chat listeners are attached only once.
+     */
+    private boolean chatConnected;
     private LinearLayoutManager layoutManager;
     private CountDownTimer sendCountDown;
     /**
@@ -127,12 +130,13 @@ public class EventChatFragment extends BaseChatFragment {
     }
 
     /**
-     * Connects to the chat once, when the fragment is visible and no adapter exists yet
+     * Connects to the chat once, when the fragment is visible
      */
     private void startLoadData() {
         // The guard keeps listeners and the connection from being added twice when both
         // onActivityCreated and the visibility hint call this.
-        if (adapter == null && getUserVisibleHint()) {
+        if (!chatConnected && getUserVisibleHint()) {
+            chatConnected = true;
             checkIfUserIsLogged();
             addOnScrollAction();
             // Messages come back through onPreviewMessage, onMessageReceived and the channel

@@ -102,6 +102,9 @@ public class EventPhotosFragment extends BaseFragment {
 
       addOnItemsClick();
       addOnItemsScroll();
+      // First load and camera button when this page is the visible one.
+      startLoadData();
+      addPhotoAction();
     }
   }
 

@@ -80,6 +80,8 @@ public class EventTimeLineFragment extends BaseFragment {
             pullListener();
             //------ listView scroll action
             listViewScrollAction();
+            //------ first load when this page is the visible one
+            startLoadData();
         }
     }
 
@@ -102,8 +104,8 @@ public class EventTimeLineFragment extends BaseFragment {
      * Init items data
      */
     private void initItems() {
-        // Starts true, so scroll paging stays off; nothing in this class sets it back to false.
-        noMoreItems = true;
+        // Paging stays on until a page comes back empty.
+        noMoreItems = false;
 
         //pull color scheme resources
         pullLayout.setColorSchemeResources(
@@ -180,6 +182,7 @@ public class EventTimeLineFragment extends BaseFragment {
         }
 
         // Runs even when the fragment is no longer added, so a shown loader is always hidden.
+        AppLoadViewUtil.getInstance().hideFooterLoad(listView, footerView);
         AppLoadViewUtil.getInstance().hideBigLoad(getView());
     }
 
@@ -245,7 +248,7 @@ public class EventTimeLineFragment extends BaseFragment {
                     return;
                 }
                 //try to get latest data possible
-                noMoreItems = true;
+                noMoreItems = false;
                 //clean list
                 AppUtils.getInstance().cleanList(items, adapter);
 

@@ -126,9 +126,8 @@ public class FanRankingsFragment extends BaseFragment {
         // A non-null adapter means the first page has already been shown, so later visibility
         // changes do not reload; the visible-hint check keeps hidden pages from fetching.
         if (adapter == null && getUserVisibleHint() && !AppTasksWrapper.getInstance().taskIsRunning(taskRankings)) {
-            // The ladder and rankings requests run side by side with no ordering, so the first
-            // page may be built with a null ladder and show the numeric level text until the next
-            // update.
+            // The ladder and rankings requests run side by side with no ordering; a ladder that
+            // arrives after the first page is handed to the adapter when it comes.
             getLadder();
             getFanRankings(true);
         }
@@ -142,6 +141,7 @@ public class FanRankingsFragment extends BaseFragment {
             @Override
             public void onSuccess(Ladder response) {
                 ladder = response;
+                if (adapter != null) adapter.updateList(items, ladder);
             }
 
             @Override

@@ -139,11 +139,11 @@ public class FanRankingAdapter extends BaseAdapter {
             } else fanPoints.setVisibility(View.GONE);
             // set level title, only when the user has points
             if (userPoints != null) {
-                if (ladder != null && ladder.getLevels() != null && !ladder.getLevels().isEmpty()) {
-                    // Levels 1 to 9 map to ladder index level - 1, so level 3 reads entry 2. Level
-                    // 10 and above keep whatever level text the recycled row had.
-                    if (item.getPoints().getCurrentLevel() < 10)
-                        fanLevel.setText(ladder.getLevels().get(item.getPoints().getCurrentLevel() - 1).getTitle());
+                if (ladder != null && ladder.getLevels() != null && item.getPoints().getCurrentLevel() > 0
+                        && item.getPoints().getCurrentLevel() <= ladder.getLevels().size()) {
+                    // Level n maps to ladder index n - 1, so level 3 reads entry 2. A level the
+                    // ladder does not hold shows the numeric level text below.
+                    fanLevel.setText(ladder.getLevels().get(item.getPoints().getCurrentLevel() - 1).getTitle());
                 } else
                     fanLevel.setText(String.format(BFanLabelApplication.getContext().getString(R.string.user_details_level), String.valueOf(item.getPoints().getCurrentLevel())));
             }

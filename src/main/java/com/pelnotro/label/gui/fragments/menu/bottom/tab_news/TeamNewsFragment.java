@@ -70,6 +70,7 @@ public class TeamNewsFragment extends BaseFragment {
     private List<NewsPost> items;
     private BusListener busListener;
     private Sponsor mainSponsor;
+    private int sponsorRows;
     private AsyncTask newsTask;
     private AsyncTask getHomeNewsDataRequest;
 
@@ -183,12 +184,11 @@ public class TeamNewsFragment extends BaseFragment {
 
     // GET the next page of news, result is posted on the bus
     public void getNewsData () {
-        // The offset comes from the items held now, and those include sponsor rows that were put
-        // in by this class.
+        // The offset counts the posts held now, leaving out the sponsor rows put in by this class.
         newsTask = new GetNewsRequest(
                 NewsType.HOME.getType(),
                 "",
-                AppUtils.getInstance().calculateOffset(items),
+                AppUtils.getInstance().calculateOffset(items) - sponsorRows,
                 "",
                 new UICallback<NewsPostsList>() {
                     @Override
@@ -225,6 +225,7 @@ public class TeamNewsFragment extends BaseFragment {
                 NewsPost item = new NewsPost();
                 item.setSponsor(mainSponsor);
                 items.add(pos, item);
+                sponsorRows++;
             }
         }
     }
@@ -344,6 +345,7 @@ public class TeamNewsFragment extends BaseFragment {
 
                     // Clean list
                     AppUtils.getInstance().cleanList(items, adapter);
+                    sponsorRows = 0;
                     newsHeaderCenter.removeHeader();
 
                     // Refresh list

@@ -65,6 +65,7 @@ public class NewsFragment extends BaseFragment {
      * sponsor slots.
      */
     private Sponsor mainSponsor;
+    private int sponsorRows;
 
     // flags
 
@@ -138,7 +139,7 @@ public class NewsFragment extends BaseFragment {
         // check if need it show load
         if(showLoading) AppLoadViewUtil.getInstance().showBigLoad(getView());
         // get news
-        taskNews = new GetNewsRequest(NewsType.NEWS.getType(), "", AppUtils.getInstance().calculateOffset(items), "", new UICallback<NewsPostsList>() {
+        taskNews = new GetNewsRequest(NewsType.NEWS.getType(), "", AppUtils.getInstance().calculateOffset(items) - sponsorRows, "", new UICallback<NewsPostsList>() {
             // On the main thread, items grows in place and the adapter keeps a reference to that
             // same list.
             @Override
@@ -198,6 +199,7 @@ public class NewsFragment extends BaseFragment {
                 post.setSponsor(mainSponsor);
                 // add item in list
                 items.add(pos, post);
+                sponsorRows++;
             }
         }
     }
@@ -321,6 +323,7 @@ public class NewsFragment extends BaseFragment {
                 if(isAdded()) {
                     // clean list
                     AppUtils.getInstance().cleanList(items, adapter);
+                    sponsorRows = 0;
                     // reset no more items
                     noMoreItems = false;
                     // update content

@@ -72,6 +72,8 @@ public class GamesAdapter extends BaseAdapter {
      */
     public final float DISABLED_ALPHA = 0.3f;
     public final float ENABLED_ALPHA = 1.0f;
+    public final float ALPHA = DISABLED_ALPHA;
+    public final float NON_ALPHA = ENABLED_ALPHA;
 
     /**
      * GamesAdapter

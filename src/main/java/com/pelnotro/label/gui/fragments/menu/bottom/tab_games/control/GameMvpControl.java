@@ -24,6 +24,7 @@ import com.pelnotro.label.utils.assets.AppAssets;
 import com.pelnotro.label.utils.date.AppDateUtils;
 import com.pelnotro.label.utils.date.AppPrettyTime;
 import com.pelnotro.label.utils.general.AppUtils;
+import com.pelnotro.label.utils.gson.AppGson;
 import com.pelnotro.label.utils.image.load.AppLoadImage;
 import com.dorlelio.sdk.model.EventGameInfo;
 import com.dorlelio.sdk.model.EventGameInfoTeam1;
@@ -547,6 +548,7 @@ public class GameMvpControl extends GameBaseControl {
 
         // Update
         adapter.updateAdapter(mvp);
+        game.setDetails(AppGson.getInstance().objectToJson(mvp));
 
         // Sends the request after the optimistic update; a network check failing above leaves the
         // model untouched, so nothing needs undoing.
@@ -597,6 +599,7 @@ public class GameMvpControl extends GameBaseControl {
 
                 // Update
                 adapter.updateAdapter(mvp);
+                game.setDetails(AppGson.getInstance().objectToJson(mvp));
 
                 AppErrorManager.getInstance().errorManager(error);
             }

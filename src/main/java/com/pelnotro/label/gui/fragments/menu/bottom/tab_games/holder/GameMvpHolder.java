@@ -12,6 +12,7 @@ import com.pelnotro.label.gui.view.gridview.ExpandedGridView;
 public class GameMvpHolder {
 
     public LinearLayout mvpDoneParent;
+    public AppCompatImageView mvpCoverImage;
     public TextView mvpFinishedResult;
     public TextView mvpFinishedEventInfo;
     public TextView mvpFinishedExpired;

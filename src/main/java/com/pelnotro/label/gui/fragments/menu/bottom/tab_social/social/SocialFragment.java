@@ -57,6 +57,7 @@ public class SocialFragment extends BaseFragment {
     private AsyncTask taskSocial;
     
     private Sponsor mainSponsor;
+    private int sponsorRows;
     /**
      * Set when a page comes back empty. It stops scroll paging until a pull to refresh clears it.
      */
@@ -157,9 +158,10 @@ public class SocialFragment extends BaseFragment {
         if (showLoading) {
             AppLoadViewUtil.getInstance().showBigLoad(getView());
         }
-        // The offset comes from the items already held, so paging continues after what is loaded.
+        // The offset counts the posts already held, sponsor rows left out, so paging continues
+        // after what is loaded.
         // An empty list starts from the beginning.
-        taskSocial = new GetPostsRequest(AppUtils.getInstance().calculateOffset(items),
+        taskSocial = new GetPostsRequest(AppUtils.getInstance().calculateOffset(items) - sponsorRows,
                                          socialFilter,
                                          "",
                                          new UICallback<PostsList>() {
@@ -211,6 +213,7 @@ public class SocialFragment extends BaseFragment {
                 Post post = new Post();
                 post.setSponsor(mainSponsor);
                 items.add(pos, post);
+                sponsorRows++;
             }
         }
     }
@@ -321,6 +324,7 @@ public class SocialFragment extends BaseFragment {
                     // Clearing the list restarts the offset at zero. Resetting noMoreItems lets
                     // scroll paging run again.
                     AppUtils.getInstance().cleanList(items, adapter);
+                    sponsorRows = 0;
                     noMoreItems = false;
                     getSocials(true);
                     pullLayout.setRefreshing(false);

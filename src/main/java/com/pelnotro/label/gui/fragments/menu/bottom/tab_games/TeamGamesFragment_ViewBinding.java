@@ -1,0 +1,50 @@
+package com.pelnotro.label.gui.fragments.menu.bottom.tab_games;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelnotro.label.R;
+
+public class TeamGamesFragment_ViewBinding<T extends TeamGamesFragment> implements Unbinder
+{
+    protected T target;
+
+
+    @UiThread
+    public TeamGamesFragment_ViewBinding(T target, View source)
+    {
+        this.target = target;
+
+        // Throws if the layout lacks any of these ids.
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.pullLayout = Utils.findRequiredViewAsType(source, R.id.pull_layout, "field 'pullLayout'", SwipeRefreshLayout.class);
+        target.listView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'listView'", ListView.class);
+    }
+
+
+    @Override
+    @CallSuper
+    public void unbind()
+    {
+        T target = this.target;
+        // A second unbind is an error rather than a no-op.
+        if (target == null)
+        {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        // Fields are nulled so the fragment no longer holds the destroyed views.
+        target.toolbar = null;
+        target.pullLayout = null;
+        target.listView = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.pelnotro.label.gui.fragments.menu.bottom.tab_social;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelnotro.label.R;
+
+public class TeamSocialFragment_ViewBinding<T extends TeamSocialFragment> implements Unbinder
+{
+    protected T target;
+
+
+    @UiThread
+    public TeamSocialFragment_ViewBinding(T target, View source)
+    {
+        this.target = target;
+
+        // Throws if the layout lacks any of these ids.
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    }
+
+
+    @Override
+    @CallSuper
+    public void unbind()
+    {
+        T target = this.target;
+        // A second unbind is an error rather than a no-op.
+        if (target == null)
+        {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        // Fields are nulled so the fragment no longer holds the destroyed views.
+        target.tabLayout = null;
+        target.viewPager = null;
+        target.toolbar = null;
+
+        this.target = null;
+    }
+}

@@ -1,0 +1,38 @@
+package com.pelnotro.label;
+
+import android.app.Activity;
+
+import com.pelnotro.label.gui.activities.main.MainAppActv;
+import com.pelnotro.label.gui.activities.splash.SplashScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import apiserver.ApiServer;
+
+/**
+ * The start command's runner (README): the manifest's launcher with the API stand-in seeded from
+ * stubs/apiserver/sample-data.json, on by itself to the main screen; a screenshot of each screen
+ * it reaches goes to target/screens/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        ApiServer server = AppRun.startServer("stubs/apiserver/sample-data.json");
+        try {
+            Activity splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+            AppRun.screenshot(splash, "1-splash");
+            MainAppActv main = AppRun.next(MainAppActv.class);
+            AppRun.settle(3000);
+            AppRun.screenshot(main, "2-main");
+        } finally {
+            server.stop();
+        }
+    }
+}
