@@ -56,12 +56,13 @@ public class ApiClientFactory {
 
     @SuppressWarnings("unchecked")
     public <T> T build(Class<T> apiClass) {
-        final String base = System.getProperty("api.endpoint", endpoint).replaceAll("/+$", "");
         return (T) Proxy.newProxyInstance(apiClass.getClassLoader(), new Class<?>[]{apiClass},
                 (proxy, method, args) -> {
                     if (method.getDeclaringClass() == Object.class) {
                         return method.invoke(this, args);
                     }
+                    // read at each call, so that the setting may point a built client elsewhere
+                    String base = System.getProperty("api.endpoint", endpoint).replaceAll("/+$", "");
                     return call(base, method, args == null ? new Object[0] : args);
                 });
     }
