@@ -2,7 +2,7 @@ package com.pelnotro.label.utils.date;
 
 import java.util.Date;
 
-import com.ocpsoft.pretty.time.PrettyTime;
+import org.ocpsoft.pretty.time.PrettyTime;
 
 public class AppPrettyTime {
 
