@@ -410,9 +410,17 @@ public final class ApiServer {
         return any("checkins", k -> eq(k, "event_id", str(event, "id")) && eq(k, "identity_id", identity));
     }
 
+    /** Entering the event's area checks the caller in, leaving it checks the caller out. */
     private JsonObject geo(Call c, boolean in) {
-        find("events", "id", c.body("event_id"));
+        JsonObject event = find("events", "id", c.body("event_id"));
         recordBody("geo", c).addProperty("in", in);
+        if (in && !checkedIn(event, c.identity)) {
+            record("checkins", "event_id", str(event, "id"), "identity_id", c.identity);
+        } else if (!in) {
+            for (JsonObject checkin : where("checkins", k -> eq(k, "event_id", str(event, "id")) && eq(k, "identity_id", c.identity))) {
+                list("checkins").remove(checkin);
+            }
+        }
         return success();
     }
 

@@ -1,17 +1,22 @@
 /*
  * Stand-in for the Cognito identity credentials provider. Identities are kept on the device:
- * each distinct logins map gets a generated identity id, stored in SharedPreferences; the
+ * each distinct logins map gets a generated identity id, stored in SharedPreferences; a login
+ * that is an OpenID token (JWT) counts by its user ("sub"), not by the token of one sign-in; the
  * session credentials last one hour after each refresh.
  */
 package com.amazonaws.auth;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import com.amazonaws.ClientConfiguration;
 import com.amazonaws.regions.Regions;
 import com.amazonaws.services.cognitoidentity.model.NotAuthorizedException;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -40,18 +45,24 @@ public class CognitoCachingCredentialsProvider implements AWSCredentialsProvider
         expiration = null;
     }
 
+    public Map<String, String> getLogins() {
+        return logins;
+    }
+
     /**
      * The identity of the current logins: the stored one, or a new one when these logins were
      * never seen. A login without a token is refused.
      */
     public synchronized String getIdentityId() {
         if (identityId == null) {
+            Map<String, String> users = new TreeMap<>();
             for (Map.Entry<String, String> login : logins.entrySet()) {
                 if (login.getValue() == null || login.getValue().isEmpty()) {
                     throw new NotAuthorizedException("Invalid login token for " + login.getKey());
                 }
+                users.put(login.getKey(), user(login.getValue()));
             }
-            String key = logins.isEmpty() ? UNAUTHENTICATED : "logins:" + new TreeMap<>(logins);
+            String key = logins.isEmpty() ? UNAUTHENTICATED : "logins:" + users;
             identityId = prefs.getString(key, null);
             if (identityId == null) {
                 identityId = regionName + ":" + UUID.randomUUID();
@@ -59,6 +70,18 @@ public class CognitoCachingCredentialsProvider implements AWSCredentialsProvider
             }
         }
         return identityId;
+    }
+
+    /** The "sub" claim of a JWT; any other token stands for itself. */
+    private static String user(String token) {
+        String[] parts = token.split("\\.");
+        try {
+            JsonObject claims = JsonParser.parseString(new String(Base64.decode(parts[1], Base64.URL_SAFE),
+                    StandardCharsets.UTF_8)).getAsJsonObject();
+            return claims.has("sub") ? claims.get("sub").getAsString() : token;
+        } catch (RuntimeException e) {
+            return token;
+        }
     }
 
     @Override

@@ -1,6 +1,8 @@
 package com.pelnotro.label;
 
 import android.app.Activity;
+import android.support.design.internal.BottomNavigationMenuView;
+import android.view.ViewGroup;
 
 import com.pelnotro.label.gui.activities.main.MainAppActv;
 import com.pelnotro.label.gui.activities.splash.SplashScreen;
@@ -16,7 +18,7 @@ import apiserver.ApiServer;
 /**
  * The start command's runner (README): the manifest's launcher with the API stand-in seeded from
  * stubs/apiserver/sample-data.json, on by itself to the main screen; a screenshot of each screen
- * it reaches goes to target/screens/.
+ * it reaches (the main screen's bottom tabs included) goes to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +33,14 @@ public class StartApp {
             MainAppActv main = AppRun.next(MainAppActv.class);
             AppRun.settle(3000);
             AppRun.screenshot(main, "2-main");
+            // the other bottom tabs, as the user reaches them
+            BottomNavigationMenuView tabs = (BottomNavigationMenuView) ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(0);
+            String[] names = {"3-events", "4-social", "5-games"};
+            for (int i = 0; i < names.length; i++) {
+                tabs.getChildAt(i + 1).performClick();
+                AppRun.settle(2000);
+                AppRun.screenshot(main, names[i]);
+            }
         } finally {
             server.stop();
         }

@@ -64,6 +64,7 @@ public class CurrentEventsFragment extends BaseFragment {
 
     private List<Event> items;
     private Sponsor mainSponsor;
+    private int sponsorRows;
     private EventsAdapter adapter;
 
     /**
@@ -166,7 +167,7 @@ public class CurrentEventsFragment extends BaseFragment {
         }
 
         taskEvents = new GetEventsRequest(EventType.CURRENT_EVENT.getType(),
-                AppUtils.getInstance().calculateOffset(items),
+                AppUtils.getInstance().calculateOffset(items) - sponsorRows,
                 new UICallback<EventList>() {
                     @Override
                     public void onSuccess(EventList response) {
@@ -225,6 +226,7 @@ public class CurrentEventsFragment extends BaseFragment {
             Event event = new Event();
             event.setSponsor(mainSponsor);
             items.add(pos, event);
+            sponsorRows++;
         }
     }
 
@@ -391,6 +393,7 @@ public class CurrentEventsFragment extends BaseFragment {
                 }
 
                 AppUtils.getInstance().cleanList(items, adapter);
+                sponsorRows = 0;
                 // Cleared so scroll paging can resume after a refresh.
                 noMoreItems = false;
                 getEvents(true);

@@ -58,6 +58,7 @@ public class PastEventsFragment extends BaseFragment {
 
     private List<Event> items;
     private Sponsor mainSponsor;
+    private int sponsorRows;
     private EventsAdapter adapter;
 
     private AsyncTask taskEvents;
@@ -147,7 +148,7 @@ public class PastEventsFragment extends BaseFragment {
         }
 
         taskEvents = new GetEventsRequest(EventType.PAST_EVENT.getType(),
-                AppUtils.getInstance().calculateOffset(items),
+                AppUtils.getInstance().calculateOffset(items) - sponsorRows,
                 new UICallback<EventList>() {
                     @Override
                     public void onSuccess(EventList response) {
@@ -202,6 +203,7 @@ public class PastEventsFragment extends BaseFragment {
             Event event = new Event();
             event.setSponsor(mainSponsor);
             items.add(pos, event);
+            sponsorRows++;
         }
     }
 
@@ -364,6 +366,7 @@ public class PastEventsFragment extends BaseFragment {
                 }
 
                 AppUtils.getInstance().cleanList(items, adapter);
+                sponsorRows = 0;
                 // Cleared so scroll paging can resume after a refresh.
                 noMoreItems = false;
                 getEvents(true);

@@ -104,8 +104,9 @@ public class AmazonService {
               UserPoolService.getInstance().getEmailLogins(user.getIdentifier()));
         }
       }
-      // null indicates the client is logging out
-      else {
+      // null with logins set indicates the client is logging out; with none, nobody was logged
+      // in and the identity is kept
+      else if (!getCredentialsProvider().getLogins().isEmpty()) {
         // Clears the cached credentials, then the identity, then the logins, so the refresh below
         // gets an unauthenticated identity.
         getCredentialsProvider().clearCredentials();
@@ -208,10 +209,11 @@ public class AmazonService {
           getAmazonSNSClient().getEndpointAttributes(geaReq);
 
       // If the token, enabled flag or custom data differ from what is expected, the endpoint is
-      // updated in place rather than created again.
+      // updated in place rather than created again. An endpoint made without custom data has no
+      // CustomUserData attribute.
       if (!geaRes.getAttributes().get("Token").equals(token) ||
           !geaRes.getAttributes().get("Enabled").equalsIgnoreCase("true") ||
-          !geaRes.getAttributes().get("CustomUserData").equalsIgnoreCase(customData)) {
+          !TextUtils.equals(geaRes.getAttributes().get("CustomUserData"), customData)) {
 
         updateNeeded = true;
       }

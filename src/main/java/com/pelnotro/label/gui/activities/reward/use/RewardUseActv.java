@@ -22,6 +22,7 @@ import com.pelnotro.label.gui.dialogs.AppDialogs;
 import com.pelnotro.label.logic.models.LoginStatusChanged;
 import com.pelnotro.label.utils.assets.AppAssets;
 import com.pelnotro.label.utils.date.AppDateUtils;
+import com.pelnotro.label.utils.date.AppPrettyTime;
 import com.pelnotro.label.utils.general.AppUtils;
 import com.pelnotro.label.utils.gson.AppGson;
 import com.pelnotro.label.utils.image.load.AppLoadImage;
@@ -210,11 +211,9 @@ public class RewardUseActv extends BaseAppCompatActivity {
     }
 
     private void addShowExpiredIt(Redeem redeem) {
-        // Uses the same text and update time as the used case; only the status icon and message
-        // set by callers differ.
-        rewardCountTime.setText(String.format(BFanLabelApplication.getContext().getString(R.string.reward_used_at),
-                AppDateUtils.millisecondsToDate(redeem.getUpdateTime(), "dd/MM/yyy"),
-                AppDateUtils.millisecondsToDate(redeem.getUpdateTime(), "HH:mm")));
+        // Tells when the reward expired, as the redeemed list does.
+        rewardCountTime.setText(String.format(BFanLabelApplication.getContext().getString(R.string.reward_expired_date),
+                AppPrettyTime.getInstance().getPrettyTime(redeem.getReward().getDetails().getExpires())));
         addRedeemSupport();
     }
 

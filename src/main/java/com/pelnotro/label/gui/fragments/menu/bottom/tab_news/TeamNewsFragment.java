@@ -184,11 +184,13 @@ public class TeamNewsFragment extends BaseFragment {
 
     // GET the next page of news, result is posted on the bus
     public void getNewsData () {
-        // The offset counts the posts held now, leaving out the sponsor rows put in by this class.
+        // The offset counts the posts held now, leaving out the sponsor rows put in by this class
+        // and counting the post the "nothing today" header took out of the list.
         newsTask = new GetNewsRequest(
                 NewsType.HOME.getType(),
                 "",
-                AppUtils.getInstance().calculateOffset(items) - sponsorRows,
+                AppUtils.getInstance().calculateOffset(items) - sponsorRows
+                        + (newsHeaderCenter.getNewsHeaderType() == NewsHeaderType.HEADER_NOTHING_TODAY ? 1 : 0),
                 "",
                 new UICallback<NewsPostsList>() {
                     @Override

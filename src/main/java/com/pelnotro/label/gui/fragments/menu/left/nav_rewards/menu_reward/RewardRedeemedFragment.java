@@ -121,7 +121,7 @@ public class RewardRedeemedFragment extends BaseFragment{
 
     @Override
     public void onLoginStatusChanged(@Nullable LoginStatusChanged loginStatusChanged) {
-
+        refreshContent();
     }
 
     private void initItems(){
@@ -149,12 +149,12 @@ public class RewardRedeemedFragment extends BaseFragment{
                 new UICallback<RedeemList>() {
             @Override
             public void onSuccess(RedeemList response) {
-                // On a null response the old items are kept and rendered again; with an emptied
-                // map after a refresh that redraws the previous list.
+                // Each page is added to the items; a full page asks for the next one.
                 if(response != null){
-                    items = response.getItems();
+                    items.addAll(response.getItems());
                 }
                 populateView();
+                if(response != null && response.getItems().size() == 25) getRedeemList();
             }
 
             @Override
@@ -182,6 +182,7 @@ public class RewardRedeemedFragment extends BaseFragment{
 
 
     private void addPrepareData(){
+        if(dataWorkMap != null) dataWorkMap.clear();
         // Splits the fetched items by status; each item goes into exactly one of the two groups.
         List<Redeem> isNotRedeemsActive = new ArrayList<>();
         List<Redeem> othersRedeems = new ArrayList<>();
@@ -198,8 +199,7 @@ public class RewardRedeemedFragment extends BaseFragment{
         // badge.
         AppBusProvider.getInstance().postObject(new RewardNotActive(isNotRedeemsActive.size()));
 
-        // When a group already exists the new items are appended rather than replacing it, so the
-        // map only resets when refreshContent clears it.
+        // The map was cleared above, so each group is put fresh from all the items loaded.
         if(dataWorkMap.containsKey(BFanLabelApplication.getContext()
                 .getString(R.string.redeem_category_no_active))){
             List<Redeem> stor = dataWorkMap.get(BFanLabelApplication.getContext()
