@@ -40,12 +40,12 @@ public class SignUpTest {
     }
 
     /** Fills the three fields, taps sign up and gives the dialog's message. */
-    private static String signUp(SignInActv screen, String email, String password, String confirmation) {
+    private static String signUp(SignInActv screen, String email, String password, String confirmation) throws Exception {
         Accounts.type(screen, R.id.sign_in_input_email, email);
         Accounts.type(screen, R.id.sign_in_input_password, password);
         Accounts.type(screen, R.id.sign_in_input_conf_password, confirmation);
         screen.findViewById(R.id.sign_in_button).performClick();
-        return Accounts.dialog();
+        return Accounts.awaitDialog();
     }
 
     @Test

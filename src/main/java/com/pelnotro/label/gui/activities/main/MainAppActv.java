@@ -15,6 +15,8 @@ import com.pelnotro.label.gui.base.BaseAppCompatActivity;
 import com.pelnotro.label.gui.branding.AppBranding;
 import com.pelnotro.label.logic.bus.AppBusProvider;
 import com.pelnotro.label.logic.models.LoginStatusChanged;
+import com.pelnotro.label.logic.services.session.AppImagesSessionService;
+import com.pelnotro.label.logic.services.update.AppUpdateOrganizationService;
 
 /**
  * Main screen: hosts the drawer (LeftMenu) and the bottom navigation (BottomMenu), which swap
@@ -51,6 +53,10 @@ public class MainAppActv extends BaseAppCompatActivity {
         bottomMenu = new BottomMenu(this);
         bottomMenu.initMenu(leftMenu);
         leftMenu.initMenu(bottomMenu, leftKey, bottomKey);
+
+        // The organization reload and the image cache clean run while the main screen lives.
+        AppUpdateOrganizationService.getInstance().startSchedule();
+        AppImagesSessionService.getInstance().startSchedule();
     }
 
     @Override
@@ -72,5 +78,7 @@ public class MainAppActv extends BaseAppCompatActivity {
         super.onDestroy();
         AppBusProvider.getInstance().unregisterBus(leftMenu.busListener);
         AppBusProvider.getInstance().unregisterBus(bottomMenu.busListener);
+        AppUpdateOrganizationService.getInstance().stopSchedule();
+        AppImagesSessionService.getInstance().stopSchedule();
     }
 }

@@ -1,0 +1,182 @@
+package com.pelnotro.label.content;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelnotro.label.AppRun;
+import com.pelnotro.label.R;
+import com.pelnotro.label.gui.activities.event.EventActv;
+import com.pelnotro.label.gui.activities.event.location.EventLocationActv;
+import com.pelnotro.label.gui.activities.main.MainAppActv;
+import com.pelnotro.label.gui.activities.webview.GeneralWebviewActv;
+import com.pelnotro.label.gui.fragments.event.chat.EventChatFragment;
+import com.pelnotro.label.gui.fragments.event.headers.EventGameHeaderFragment;
+import com.pelnotro.label.gui.fragments.event.headers.EventNormalHeaderFragment;
+import com.pelnotro.label.gui.fragments.event.info.EventInfoFragment;
+import com.pelnotro.label.gui.fragments.event.photo.EventPhotosFragment;
+import com.pelnotro.label.gui.fragments.event.timeline.EventTimeLineFragment;
+import com.dorlelio.sdk.model.Asset;
+import com.dorlelio.sdk.model.Event;
+import com.dorlelio.sdk.model.TimelineCommentary;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The event screen, opened from the events tab: its header and its four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class EventScreenTest {
+
+    @After
+    public void close() {
+        ContentRun.close();
+    }
+
+    @Test
+    public void headerShowsAGameOrAnEvent() throws Exception {
+        ContentRun.server(data -> {
+        });
+        MainAppActv main = ContentRun.main();
+        EventActv game = open(main, "ev-ongoing");
+        assertTrue(header(game) instanceof EventGameHeaderFragment);
+        assertEquals("Handstar", text(game, R.id.game_event_name_team_1));
+        assertEquals("Lions", text(game, R.id.game_event_name_team_2));
+        assertEquals("14 - 12", text(game, R.id.game_event_info));
+
+        EventActv normal = open(main, "ev-future");
+        assertTrue(header(normal) instanceof EventNormalHeaderFragment);
+        assertEquals("Fan day", text(normal, R.id.normal_event_title));
+    }
+
+    @Test
+    public void timelinePagesOnToTheFirstEntry() throws Exception {
+        ContentRun.server(data -> ContentRun.many(data, "timeline", 0, 30, "title"));
+        EventActv event = open(ContentRun.main(), "ev-ongoing");
+        final ListView timeline = ContentRun.rows(page(event, EventTimeLineFragment.class), R.id.listview, 25);
+        timeline.setSelection(24);
+        AppRun.waitFor(() -> timeline.getAdapter().getCount() >= 33);
+        AppRun.settle(500);
+        assertEquals(33, timeline.getAdapter().getCount());
+        assertEquals("Kick-off 30", ((TimelineCommentary) timeline.getAdapter().getItem(32)).getTitle());
+    }
+
+    @Test
+    public void photosAreTheEventsOwn() throws Exception {
+        ContentRun.server(data -> {
+        });
+        EventActv event = open(ContentRun.main(), "ev-ongoing");
+        tab(event, 1);
+        final GridView grid = page(event, EventPhotosFragment.class).findViewById(R.id.gridView);
+        AppRun.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        AppRun.settle(300);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals(new HashSet<>(Arrays.asList("as-1", "as-2")), new HashSet<>(Arrays.asList(
+                ((Asset) grid.getAdapter().getItem(0)).getId(), ((Asset) grid.getAdapter().getItem(1)).getId())));
+    }
+
+    @Test
+    public void chatNeedsLoginThenShowsTheMessageSent() throws Exception {
+        ContentRun.server(data -> {
+        });
+        EventActv event = open(ContentRun.main(), "ev-ongoing");
+        tab(event, 2);
+        View chat = page(event, EventChatFragment.class);
+        EditText input = chat.findViewById(R.id.chat_input);
+
+        input.setText("Hello");
+        assertEquals(event.getString(R.string.access_message), ContentRun.message());
+        assertEquals("", input.getText().toString());
+
+        ContentRun.signIn();
+        input.setText("Allez Handstar!");
+        ContentRun.tap(chat.findViewById(R.id.send_button));
+        final RecyclerView messages = chat.findViewById(R.id.recycleview);
+        AppRun.waitFor(() -> ContentRun.shows(messages, "Allez Handstar!"));
+        // The fan's own message, on the fan's side.
+        assertEquals("Allez Handstar!", ((TextView) messages.findViewById(R.id.output_message)).getText().toString());
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void infoLinksAndTheMapOpenTheirScreens() throws Exception {
+        ContentRun.server(data -> {
+        });
+        EventActv event = open(ContentRun.main(), "ev-ongoing");
+        tab(event, 3);
+        ListView links = ContentRun.rows(page(event, EventInfoFragment.class), R.id.listview, 1);
+        shadowOf(links).performItemClick(0);
+        Intent link = ContentRun.started();
+        assertEquals(GeneralWebviewActv.class.getName(), link.getComponent().getClassName());
+        assertEquals("https://handstar.example/programme/ev-ongoing", link.getStringExtra("EXTRA_URL"));
+
+        ContentRun.tap(shadowOf(links).getFooterViews().get(0));
+        EventLocationActv location = ContentRun.next(EventLocationActv.class);
+        assertTrue(text(location, R.id.location_address).contains("1 Stadium Road"));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    /** Taps the event's row in the events tab and brings up the event screen it opens. */
+    private static EventActv open(MainAppActv main, String id) throws Exception {
+        ContentRun.tap(main, R.id.home_events);
+        final ListView[] list = new ListView[1];
+        AppRun.waitFor(() -> {
+            for (Fragment page : main.getSupportFragmentManager().findFragmentById(R.id.replace_content)
+                    .getChildFragmentManager().getFragments()) {
+                ListView rows = page.getView() == null ? null : page.getView().findViewById(R.id.listview);
+                if (rows != null && rows.getAdapter() != null && page.getUserVisibleHint()) {
+                    list[0] = rows;
+                }
+            }
+            return list[0] != null;
+        });
+        for (int i = 0; i < list[0].getAdapter().getCount(); i++) {
+            Object item = list[0].getAdapter().getItem(i);
+            if (item instanceof Event && id.equals(((Event) item).getId())) {
+                shadowOf(list[0]).performItemClick(i);
+                EventActv event = ContentRun.next(EventActv.class);
+                AppRun.settle(500);
+                return event;
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    private static Fragment header(EventActv event) {
+        return event.getSupportFragmentManager().findFragmentById(R.id.event_header_view);
+    }
+
+    private static void tab(EventActv event, int index) throws Exception {
+        ((TabLayout) event.findViewById(R.id.tabs)).getTabAt(index).select();
+        AppRun.settle(500);
+    }
+
+    /** The view of the event screen's tab page of that kind. */
+    private static View page(EventActv event, Class<? extends Fragment> kind) {
+        for (Fragment fragment : event.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(kind);
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
