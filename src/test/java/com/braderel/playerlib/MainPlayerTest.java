@@ -51,6 +51,7 @@ public class MainPlayerTest {
 
     @After
     public void tearDown() {
+        AppRun.close();
         if (player != null) {
             player.pause().stop().destroy();
         }

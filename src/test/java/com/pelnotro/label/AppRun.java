@@ -9,11 +9,14 @@ import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -27,6 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
  * screenshots.
  */
 public final class AppRun {
+
+    /** The screens brought up by open and next since the last close. */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     private AppRun() {
     }
@@ -76,7 +82,25 @@ public final class AppRun {
         if (!expected.getName().equals(started[0].getComponent().getClassName())) {
             throw new AssertionError("started " + started[0].getComponent().getClassName());
         }
-        return Robolectric.buildActivity(expected, started[0]).setup().get();
+        return open(expected, started[0]);
+    }
+
+    /** Brings up an activity (created, started, resumed) with the intent (null: a plain one), until close. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * Ends the screens of open and next, newest first, as leaving the app does: their fragments
+     * leave the app's bus and stop their requests, so none of it acts in a later test.
+     */
+    public static void close() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     /** Draws the activity's window into target/screens/NAME.png. */

@@ -25,7 +25,6 @@ import com.pelnotro.label.logic.base.UserCenter;
 import com.pelnotro.label.logic.preferences.AppPreferences;
 import com.pelnotro.label.logic.services.userpool.UserPoolService;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -72,8 +71,7 @@ final class Accounts {
 
     /** The log in screen as goToLogin opens it. */
     static LoginActv login() {
-        return Robolectric.buildActivity(LoginActv.class,
-                new Intent(RuntimeEnvironment.getApplication(), LoginActv.class)).setup().get();
+        return AppRun.open(LoginActv.class, new Intent(RuntimeEnvironment.getApplication(), LoginActv.class));
     }
 
     /** Types the email and password on the log in screen and taps connect. */

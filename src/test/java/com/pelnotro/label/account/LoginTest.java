@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -50,6 +49,7 @@ public class LoginTest {
 
     @After
     public void tearDown() {
+        AppRun.close();
         server.stop();
     }
 
@@ -65,7 +65,7 @@ public class LoginTest {
         };
         AppBusProvider.getInstance().getBus().register(listener);
         try {
-            Robolectric.buildActivity(SplashScreen.class).setup();
+            AppRun.open(SplashScreen.class, null);
             MainAppActv main = AppRun.next(MainAppActv.class);
             NavigationView drawer = main.findViewById(R.id.nav_view);
             drawer.getMenu().performIdentifierAction(R.id.nav_login, 0);

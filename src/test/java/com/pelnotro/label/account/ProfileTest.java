@@ -15,7 +15,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -42,12 +41,12 @@ public class ProfileTest {
 
     @After
     public void tearDown() {
+        AppRun.close();
         server.stop();
     }
 
     private static ProfileInfoActv profile() {
-        return Robolectric.buildActivity(ProfileInfoActv.class,
-                new Intent(RuntimeEnvironment.getApplication(), ProfileInfoActv.class)).setup().get();
+        return AppRun.open(ProfileInfoActv.class, new Intent(RuntimeEnvironment.getApplication(), ProfileInfoActv.class));
     }
 
     @Test

@@ -37,6 +37,7 @@ public class ResetPasswordTest {
 
     @After
     public void tearDown() {
+        AppRun.close();
         server.stop();
     }
 

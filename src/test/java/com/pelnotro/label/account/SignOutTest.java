@@ -12,7 +12,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,6 +36,7 @@ public class SignOutTest {
 
     @After
     public void tearDown() {
+        AppRun.close();
         server.stop();
     }
 
@@ -69,7 +69,7 @@ public class SignOutTest {
         Accounts.facebookUser(server, "fb-token-2");
         AccessToken.setCurrentAccessToken(null);
 
-        Robolectric.buildActivity(SplashScreen.class).setup();
+        AppRun.open(SplashScreen.class, null);
         assertEquals(Accounts.text(R.string.session_message), Accounts.awaitDialog());
         Accounts.ok();
         LoginActv login = AppRun.next(LoginActv.class);

@@ -30,6 +30,7 @@ public class SignUpTest {
 
     @After
     public void tearDown() {
+        AppRun.close();
         server.stop();
     }
 

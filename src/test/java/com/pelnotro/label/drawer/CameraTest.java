@@ -17,7 +17,6 @@ import com.pelnotro.label.utils.send.AppExtraIntent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -92,6 +91,6 @@ public class CameraTest {
         Event event = DrawerRun.<Event>await(c -> new GetEventByIdRequest(eventId, c));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CapturePicActv.class);
         intent.putExtra(AppExtraIntent.EXTRA_EVENT, AppGson.getInstance().objectToJson(event));
-        return Robolectric.buildActivity(CapturePicActv.class, intent).setup().get();
+        return AppRun.open(CapturePicActv.class, intent);
     }
 }

@@ -26,7 +26,6 @@ import com.pelnotro.label.logic.server.request.service.SignInRequest;
 import com.pelnotro.label.logic.services.amazon.AmazonService;
 import com.pelnotro.label.utils.gson.AppGson;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -78,6 +77,7 @@ final class DrawerRun {
     }
 
     static void stop() {
+        AppRun.close();
         AppDialogs.getInstance().destroyDialogInstance();
         UserCenter.getInstance().setUser(null);
         if (server != null) {
@@ -119,7 +119,7 @@ final class DrawerRun {
 
     /** The main screen with the drawer item clicked as the user does. */
     static MainAppActv openDrawer(int itemId) throws Exception {
-        MainAppActv main = Robolectric.buildActivity(MainAppActv.class).setup().get();
+        MainAppActv main = AppRun.open(MainAppActv.class, null);
         NavigationView nav = main.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(itemId, 0);
         AppRun.settle(300);

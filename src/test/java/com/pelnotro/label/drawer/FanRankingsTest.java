@@ -13,7 +13,6 @@ import com.pelnotro.label.gui.activities.main.MainAppActv;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -55,7 +54,7 @@ public class FanRankingsTest {
 
     private static ListView openRankings() throws Exception {
         DrawerRun.start(true);
-        MainAppActv main = Robolectric.buildActivity(MainAppActv.class).setup().get();
+        MainAppActv main = AppRun.open(MainAppActv.class, null);
         ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.nav_header_ranking).performClick();
         TeamLeaderboardActv rankings = AppRun.next(TeamLeaderboardActv.class);
         ListView list = rankings.findViewById(R.id.listview);
