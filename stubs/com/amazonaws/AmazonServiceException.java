@@ -21,10 +21,6 @@ public class AmazonServiceException extends AmazonClientException {
         return errorMessage;
     }
 
-    public void setErrorMessage(String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
-
     public String getErrorCode() {
         return errorCode;
     }

@@ -1,4 +1,4 @@
-/* Stand-in for the AWS SDK's client settings: the timeouts the HTTP calls use. */
+/* Stand-in for the AWS SDK's client settings: the timeouts the app sets (the local stand-ins don't wait on a network). */
 package com.amazonaws;
 
 public class ClientConfiguration {
@@ -6,16 +6,8 @@ public class ClientConfiguration {
     private int connectionTimeout = 15000;
     private int socketTimeout = 15000;
 
-    public int getConnectionTimeout() {
-        return connectionTimeout;
-    }
-
     public void setConnectionTimeout(int connectionTimeout) {
         this.connectionTimeout = connectionTimeout;
-    }
-
-    public int getSocketTimeout() {
-        return socketTimeout;
     }
 
     public void setSocketTimeout(int socketTimeout) {

@@ -74,14 +74,8 @@ public class CognitoUser {
         }
         String code = String.format(Locale.US, "%06d", RANDOM.nextInt(1000000));
         account.resetCode = code;
-        String email = account.attributes.get("email");
         Log.i("CognitoUserPool", "Password reset code for " + userId + ": " + code);
-        handler.getResetCode(new ForgotPasswordContinuation(new CognitoUserCodeDeliveryDetails(email != null ? email : userId, "EMAIL", "email")) {
-            @Override
-            public void continueTask() {
-                confirmPasswordInBackground(getVerificationCode(), getPassword(), handler);
-            }
-        });
+        handler.getResetCode(new ForgotPasswordContinuation());
     }
 
     public void confirmPasswordInBackground(String verificationCode, String newPassword, ForgotPasswordHandler handler) {

@@ -9,7 +9,6 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.UUID;
 
 public class FirebaseAuth {
 
@@ -27,7 +26,7 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseAuthUserCollisionException("ERROR_EMAIL_ALREADY_IN_USE",
                     "The email address is already in use by another account."));
         }
-        FirebaseUser user = new FirebaseUser(UUID.randomUUID().toString().replace("-", ""), email, password);
+        FirebaseUser user = new FirebaseUser(email, password);
         users.put(email, user);
         return signedIn(user);
     }

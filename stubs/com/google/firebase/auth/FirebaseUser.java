@@ -3,18 +3,12 @@ package com.google.firebase.auth;
 
 public class FirebaseUser {
 
-    private final String uid;
     private final String email;
     final String password;
 
-    FirebaseUser(String uid, String email, String password) {
-        this.uid = uid;
+    FirebaseUser(String email, String password) {
         this.email = email;
         this.password = password;
-    }
-
-    public String getUid() {
-        return uid;
     }
 
     public String getEmail() {

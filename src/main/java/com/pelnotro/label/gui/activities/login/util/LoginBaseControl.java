@@ -45,6 +45,8 @@ public class LoginBaseControl {
                 // The login type tells sign out which provider session to end.
                 UserCenter.getInstance().setUser(response);
                 AppPreferences.getInstance().setLoginType(user.getProvider());
+                // The account's picture, the avatars screen's first choice.
+                AppPreferences.getInstance().setUserSocialPic(response.getPhotoURL());
                 GcmCenter.getInstance().initGCM(activity);
 
                 AppBusProvider.getInstance().postObject("RELOAD_LEFT_MENU");
