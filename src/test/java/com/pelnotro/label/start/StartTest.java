@@ -151,7 +151,8 @@ public class StartTest {
         AppRun.waitFor(() -> AmazonService.getInstance().getCredentialsProvider().getSessionCredentitalsExpiration() != null);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertEquals(context.getString(R.string.session_resume), shadowOf((ProgressDialog) progress).getMessage().toString());
-        assertFalse(progress.isShowing());
+        // hidden once the refresh answers
+        AppRun.waitFor(() -> !progress.isShowing());
     }
 
     @Test
