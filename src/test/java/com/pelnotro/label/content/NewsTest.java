@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
 
@@ -72,6 +73,12 @@ public class NewsTest {
             NewNothingFragment nothing = (NewNothingFragment) header(data -> drop(data, "ev-ongoing", "ev-soon"));
             assertEquals("Derby night tonight", nothing.getNewsPost().getTitle());
             assertEquals("New signing", post(ContentRun.rows(nothing.getParentFragment().getView(), R.id.listview, 1), 0).getTitle());
+            // and the future events show in their place below it
+            final ViewPager future = nothing.getView().findViewById(R.id.view_pager);
+            AppRun.waitFor(() -> future.getAdapter() != null && future.getAdapter().getCount() > 0);
+            AppRun.settle(300);
+            assertEquals(View.VISIBLE, future.getVisibility());
+            assertEquals(0f, future.getTranslationY(), 0f);
         } finally {
             TimeZone.setDefault(zone);
         }

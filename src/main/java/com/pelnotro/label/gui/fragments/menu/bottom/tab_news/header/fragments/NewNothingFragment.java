@@ -251,11 +251,11 @@ public class NewNothingFragment extends BaseHeaderFragment {
                 }
             });
 
-            // Both branches move the pager down by its height; only the target alpha and final
-            // visibility differ with whether any events exist.
+            // With events the pager fades in at its place; without them it moves down by its
+            // height and fades out.
             if(this.items != null && !this.items.isEmpty()){
                 viewPager.animate()
-                        .translationY(viewPager.getHeight())
+                        .translationY(0)
                         .alpha(1.0f)
                         .setDuration(200)
                         .setListener(new AnimatorListenerAdapter() {
