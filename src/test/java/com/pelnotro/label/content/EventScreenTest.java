@@ -1,10 +1,14 @@
 package com.pelnotro.label.content;
 
+import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -12,9 +16,11 @@ import android.widget.TextView;
 
 import com.pelnotro.label.AppRun;
 import com.pelnotro.label.R;
+import com.pelnotro.label.config.AppConfig;
 import com.pelnotro.label.gui.activities.event.EventActv;
 import com.pelnotro.label.gui.activities.event.location.EventLocationActv;
 import com.pelnotro.label.gui.activities.main.MainAppActv;
+import com.pelnotro.label.gui.activities.photo.PhotosViewActv;
 import com.pelnotro.label.gui.activities.webview.GeneralWebviewActv;
 import com.pelnotro.label.gui.fragments.event.chat.EventChatFragment;
 import com.pelnotro.label.gui.fragments.event.headers.EventGameHeaderFragment;
@@ -22,6 +28,7 @@ import com.pelnotro.label.gui.fragments.event.headers.EventNormalHeaderFragment;
 import com.pelnotro.label.gui.fragments.event.info.EventInfoFragment;
 import com.pelnotro.label.gui.fragments.event.photo.EventPhotosFragment;
 import com.pelnotro.label.gui.fragments.event.timeline.EventTimeLineFragment;
+import com.pelnotro.label.logic.persistance.PersistentData;
 import com.dorlelio.sdk.model.Asset;
 import com.dorlelio.sdk.model.Event;
 import com.dorlelio.sdk.model.TimelineCommentary;
@@ -30,7 +37,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -87,6 +100,52 @@ public class EventScreenTest {
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals(new HashSet<>(Arrays.asList("as-1", "as-2")), new HashSet<>(Arrays.asList(
                 ((Asset) grid.getAdapter().getItem(0)).getId(), ((Asset) grid.getAdapter().getItem(1)).getId())));
+    }
+
+    /** On a fresh install, where the camera never made the pictures folder. */
+    @Test
+    public void aPhotoIsSharedAsAnImage() throws Exception {
+        File s3 = Files.createTempDirectory("s3").toFile();
+        System.setProperty("s3.root", s3.getPath());
+        // signed URLs held from other tests point at their own S3 folders
+        PersistentData.getInstance().clearCachedIcons();
+        File photo = new File(s3, "example-assets-bucket/assets/as-1_hd.jpg");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // a fresh install: the storage is there (where the folder's path, set once, points), the
+        // pictures folder is not
+        File folder = new File(AppConfig.LOCAL_STORAGE_DIRECTORY);
+        folder.getParentFile().mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(folder.getParentFile().toPath());
+        File[] held = folder.listFiles();
+        for (File file : held == null ? new File[0] : held) {
+            file.delete();
+        }
+        folder.delete();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ContentRun.server(data -> {
+        });
+        EventActv event = open(ContentRun.main(), "ev-ongoing");
+        tab(event, 1);
+        final GridView grid = page(event, EventPhotosFragment.class).findViewById(R.id.gridView);
+        AppRun.waitFor(() -> grid.getChildCount() == 2);
+        int position = "as-1".equals(((Asset) grid.getAdapter().getItem(0)).getId()) ? 0 : 1;
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        PhotosViewActv viewer = ContentRun.next(PhotosViewActv.class);
+
+        shadowOf(viewer).clickMenuItem(R.id.menu_option_more);
+        AppRun.settle(100);
+        // download, share, report
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.parent_container)).getChildAt(1).performClick();
+        final Intent[] chooser = new Intent[1];
+        AppRun.waitFor(() -> (chooser[0] = ContentRun.started()) != null);
+        System.clearProperty("s3.root");
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(new File(folder, "temp_share_image.jpg").length() > 0);
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
     @Test

@@ -293,9 +293,13 @@ public class AppShareInfo
 
                                     try
                                     {
+                                        File imageFolder = new File(AppConfig.LOCAL_STORAGE_DIRECTORY);
+                                        if (!imageFolder.exists()) {
+                                            imageFolder.mkdir();
+                                        }
                                         // The same file name is reused on every share, so each
                                         // call overwrites the previous image.
-                                        theImage = new File(AppConfig.LOCAL_STORAGE_DIRECTORY, "temp_share_image" + ".jpg");
+                                        theImage = new File(imageFolder, "temp_share_image" + ".jpg");
 
                                         FileOutputStream s = new FileOutputStream(theImage);
 
