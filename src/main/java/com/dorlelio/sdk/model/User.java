@@ -118,6 +118,10 @@ public class User {
         return displayName;
     }
 
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
+    }
+
     public UserPoints getPoints() {
         return points;
     }

@@ -18,6 +18,7 @@ import com.pelnotro.label.logic.base.UserCenter;
 import com.pelnotro.label.logic.bus.AppBusProvider;
 import com.pelnotro.label.logic.models.LoginStatusChanged;
 import com.pelnotro.label.logic.preferences.AppPreferences;
+import com.pelnotro.label.utils.share.AppShareInfo;
 import com.squareup.otto.Subscribe;
 
 import org.junit.After;
@@ -78,6 +79,7 @@ public class LoginTest {
             JsonObject user = Accounts.serverUser(server);
             assertEquals("max@fans.example", user.get("email").getAsString());
             assertEquals("Fan", UserCenter.getInstance().getUser().getUsername());
+            assertTrue(AppShareInfo.getInviteMessage(), AppShareInfo.getInviteMessage().startsWith("max invites you"));
             assertEquals("[true]", states.toString());
             View header = drawer.getHeaderView(0);
             assertEquals("Fan", ((TextView) header.findViewById(R.id.nav_header_info)).getText().toString());

@@ -225,6 +225,8 @@ public class LoginActv extends BaseAppCompatActivity {
                 User user = new User();
                 user.setProvider(LoginType.EMAIL.getStringType());
                 user.setEmail(email);
+                // An e-mail account has no profile name: the part before "@" stands for it
+                user.setDisplayName(email.substring(0, email.indexOf('@')));
                 user.setIdentifier(userSession.getIdToken().getJWTToken());
                 loginEmailControl.signInProcess(LoginActv.this, user);
             }
