@@ -26,16 +26,20 @@ import com.pelnotro.label.gui.fragments.menu.left.nav_partners.PartnersFragment;
 import com.pelnotro.label.gui.fragments.menu.left.nav_players.PlayersFragment;
 import com.pelnotro.label.gui.fragments.menu.left.nav_rewards.RewardsFragment;
 import com.pelnotro.label.logic.base.UserCenter;
+import com.pelnotro.label.logic.preferences.AppPreferences;
+import com.pelnotro.label.logic.services.notifications.gcm.RegistrationIntentService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +103,17 @@ public class MainScreenTest {
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals(Intent.ACTION_SEND, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void aFanWhoNeverLogsInIsRegisteredForPushes() {
+        Intent service;
+        do {
+            service = shadowOf(main).getNextStartedService();
+        } while (service != null && !RegistrationIntentService.class.getName().equals(service.getComponent().getClassName()));
+        assertNotNull("registration not started", service);
+        Robolectric.buildIntentService(RegistrationIntentService.class, service).create().handleIntent();
+        assertNotNull(AppPreferences.getInstance().getEndPointArn());
     }
 
     private void drawer(int id) throws Exception {

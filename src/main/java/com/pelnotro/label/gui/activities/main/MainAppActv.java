@@ -15,6 +15,7 @@ import com.pelnotro.label.gui.base.BaseAppCompatActivity;
 import com.pelnotro.label.gui.branding.AppBranding;
 import com.pelnotro.label.logic.bus.AppBusProvider;
 import com.pelnotro.label.logic.models.LoginStatusChanged;
+import com.pelnotro.label.logic.services.notifications.gcm.GcmCenter;
 import com.pelnotro.label.logic.services.session.AppImagesSessionService;
 import com.pelnotro.label.logic.services.update.AppUpdateOrganizationService;
 
@@ -57,6 +58,8 @@ public class MainAppActv extends BaseAppCompatActivity {
         // The organization reload and the image cache clean run while the main screen lives.
         AppUpdateOrganizationService.getInstance().startSchedule();
         AppImagesSessionService.getInstance().startSchedule();
+        // Every fan gets pushes, logged in or not
+        GcmCenter.getInstance().initGCM(this);
     }
 
     @Override
