@@ -29,7 +29,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -37,6 +36,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -112,8 +112,11 @@ public final class ApiServer {
         server.start();
     }
 
+    /** A "./…" value in the file names a file beside it, answered as that file's file: URL. */
     public static ApiServer start(File file) throws IOException {
-        return start(new FileInputStream(file));
+        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+                .replace("\"./", "\"" + file.getAbsoluteFile().getParentFile().toURI());
+        return new ApiServer(JsonParser.parseString(text).getAsJsonObject());
     }
 
     public static ApiServer start(InputStream in) throws IOException {
