@@ -294,7 +294,8 @@ public class AppShareInfo
                                     try
                                     {
                                         File imageFolder = new File(AppConfig.LOCAL_STORAGE_DIRECTORY);
-                                        if (!imageFolder.exists()) {
+                                        if (!imageFolder.exists())
+                                        {
                                             imageFolder.mkdir();
                                         }
                                         // The same file name is reused on every share, so each
