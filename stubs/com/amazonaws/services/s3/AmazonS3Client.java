@@ -2,7 +2,8 @@
  * Stand-in for the AWS S3 client: objects are files under a local folder (system property
  * "s3.root", else "s3" in the JVM temp dir), at <root>/<bucket>/<key>. A multipart upload keeps its
  * parts under <root>/.uploads/<uploadId>/ and completing it joins the listed parts into the
- * object. A presigned URL is the file: URL of the stored object.
+ * object. A presigned URL is an http: URL of a small server on 127.0.0.1 (a free port, started at
+ * the first one), path /<bucket>/<key>, which a GET answers with the stored object.
  */
 package com.amazonaws.services.s3;
 
@@ -17,12 +18,18 @@ import com.amazonaws.services.s3.model.PartETag;
 import com.amazonaws.services.s3.model.UploadPartRequest;
 import com.amazonaws.services.s3.model.UploadPartResult;
 
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.RandomAccessFile;
+import java.net.InetSocketAddress;
 import java.net.MalformedURLException;
+import java.net.URI;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -32,6 +39,8 @@ import java.util.UUID;
 
 public class AmazonS3Client {
 
+    private static HttpServer server;
+
     public AmazonS3Client(AWSCredentialsProvider credentialsProvider) {
     }
 
@@ -40,9 +49,9 @@ public class AmazonS3Client {
 
     public URL generatePresignedUrl(String bucketName, String key, Date expiration) {
         try {
-            return object(bucketName, key).toURI().toURL();
+            return new URI("http", null, "127.0.0.1", port(), "/" + bucketName + "/" + key, null, null).toURL();
         }
-        catch (MalformedURLException ex) {
+        catch (URISyntaxException | MalformedURLException ex) {
             throw new AmazonClientException("Bad object path for " + key, ex);
         }
     }
@@ -99,6 +108,29 @@ public class AmazonS3Client {
             part.delete();
         }
         dir.delete();
+    }
+
+    private static synchronized int port() {
+        if (server == null) {
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            }
+            catch (IOException ex) {
+                throw new AmazonClientException("Cannot serve the objects", ex);
+            }
+            server.createContext("/", AmazonS3Client::answer);
+            server.start();
+        }
+        return server.getAddress().getPort();
+    }
+
+    /** The stored object at the request's path, or 404. */
+    private static void answer(HttpExchange exchange) throws IOException {
+        File file = new File(root(), exchange.getRequestURI().getPath());
+        byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+        exchange.sendResponseHeaders(file.isFile() ? 200 : 404, body.length > 0 ? body.length : -1);
+        exchange.getResponseBody().write(body);
+        exchange.close();
     }
 
     private static File root() {

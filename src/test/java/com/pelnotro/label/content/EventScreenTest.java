@@ -1,6 +1,8 @@
 package com.pelnotro.label.content;
 
 import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -28,7 +30,6 @@ import com.pelnotro.label.gui.fragments.event.headers.EventNormalHeaderFragment;
 import com.pelnotro.label.gui.fragments.event.info.EventInfoFragment;
 import com.pelnotro.label.gui.fragments.event.photo.EventPhotosFragment;
 import com.pelnotro.label.gui.fragments.event.timeline.EventTimeLineFragment;
-import com.pelnotro.label.logic.persistance.PersistentData;
 import com.dorlelio.sdk.model.Asset;
 import com.dorlelio.sdk.model.Event;
 import com.dorlelio.sdk.model.TimelineCommentary;
@@ -107,8 +108,6 @@ public class EventScreenTest {
     public void aPhotoIsSharedAsAnImage() throws Exception {
         File s3 = Files.createTempDirectory("s3").toFile();
         System.setProperty("s3.root", s3.getPath());
-        // signed URLs held from other tests point at their own S3 folders
-        PersistentData.getInstance().clearCachedIcons();
         File photo = new File(s3, "example-assets-bucket/assets/as-1_hd.jpg");
         photo.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -124,21 +123,7 @@ public class EventScreenTest {
             file.delete();
         }
         folder.delete();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ContentRun.server(data -> {
-        });
-        EventActv event = open(ContentRun.main(), "ev-ongoing");
-        tab(event, 1);
-        final GridView grid = page(event, EventPhotosFragment.class).findViewById(R.id.gridView);
-        AppRun.waitFor(() -> grid.getChildCount() == 2);
-        int position = "as-1".equals(((Asset) grid.getAdapter().getItem(0)).getId()) ? 0 : 1;
-        grid.performItemClick(grid.getChildAt(position), position, position);
-        PhotosViewActv viewer = ContentRun.next(PhotosViewActv.class);
-
-        shadowOf(viewer).clickMenuItem(R.id.menu_option_more);
-        AppRun.settle(100);
-        // download, share, report
-        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.parent_container)).getChildAt(1).performClick();
+        photoOption(1);
         final Intent[] chooser = new Intent[1];
         AppRun.waitFor(() -> (chooser[0] = ContentRun.started()) != null);
         System.clearProperty("s3.root");
@@ -146,6 +131,15 @@ public class EventScreenTest {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertTrue(new File(folder, "temp_share_image.jpg").length() > 0);
         assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
+    }
+
+    @Test
+    public void aPhotoIsDownloadedFromItsSignedUrl() throws Exception {
+        photoOption(0);
+        Uri uri = shadowOf(shadowOf((DownloadManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0)).getUri();
+        assertEquals("http", uri.getScheme());
+        assertEquals("/example-assets-bucket/assets/as-1_hd.jpg", uri.getPath());
     }
 
     @Test
@@ -189,6 +183,25 @@ public class EventScreenTest {
     }
 
     // ---------------------------------------------------------------------------------------------
+
+    /** The ongoing event's photo as-1 in the viewer, storage allowed; its menu's option at this index taps. */
+    private static void photoOption(int index) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ContentRun.server(data -> {
+        });
+        EventActv event = open(ContentRun.main(), "ev-ongoing");
+        tab(event, 1);
+        final GridView grid = page(event, EventPhotosFragment.class).findViewById(R.id.gridView);
+        AppRun.waitFor(() -> grid.getChildCount() == 2);
+        int position = "as-1".equals(((Asset) grid.getAdapter().getItem(0)).getId()) ? 0 : 1;
+        grid.performItemClick(grid.getChildAt(position), position, position);
+        PhotosViewActv viewer = ContentRun.next(PhotosViewActv.class);
+
+        shadowOf(viewer).clickMenuItem(R.id.menu_option_more);
+        AppRun.settle(100);
+        // download, share, report
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.parent_container)).getChildAt(index).performClick();
+    }
 
     /** Taps the event's row in the events tab and brings up the event screen it opens. */
     private static EventActv open(MainAppActv main, String id) throws Exception {

@@ -98,7 +98,7 @@ public class MediaTest {
         list.getChildAt(0).performClick();
         VideoPlayActv player = AppRun.next(VideoPlayActv.class);
         String uri = shadowOf((VideoView) player.findViewById(R.id.videoView)).getVideoURIString();
-        assertTrue(uri, uri.startsWith("file:") && uri.endsWith("/example-assets-bucket/assets/as-v.mp4"));
+        assertTrue(uri, uri.startsWith("http:") && uri.endsWith("/example-assets-bucket/assets/as-v.mp4"));
         AppRun.waitFor(() -> asset("as-v").has("views"));
     }
 
