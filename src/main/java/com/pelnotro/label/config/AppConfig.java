@@ -20,4 +20,10 @@ public class AppConfig
 	 */
 	public static final String LOCAL_STORAGE_DIRECTORY =
 			Environment.getExternalStorageDirectory().getAbsolutePath() + "/bFan";
+
+	/**
+	 * Base URL of the public assets (logos, banners, photos), read from the system property
+	 * "assets.url"; a key or path is appended to it.
+	 */
+	public static final String ASSETS_URL = System.getProperty("assets.url", "https://assets.example/");
 }

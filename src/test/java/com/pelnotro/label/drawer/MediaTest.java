@@ -1,5 +1,8 @@
 package com.pelnotro.label.drawer;
 
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pelnotro.label.AppRun;
 import com.pelnotro.label.R;
+import com.pelnotro.label.config.AppConfig;
 import com.pelnotro.label.gui.activities.main.MainAppActv;
 import com.pelnotro.label.gui.activities.photo.PhotosViewActv;
 import com.pelnotro.label.gui.activities.video.VideoPlayActv;
@@ -21,7 +25,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,6 +94,32 @@ public class MediaTest {
         View page = ((ViewPager) viewer.findViewById(R.id.viewpager)).findViewWithTag("as-2");
         assertTrue(page.findViewById(R.id.photos_like_container).hasOnClickListeners());
         assertFalse(asset("as-2").get("voted").getAsBoolean());
+    }
+
+    /** The gallery's photos have no event: Share loads the photo from its public URL. */
+    @Test
+    public void sharePhotoOpensChooserWithImage() throws Exception {
+        File s3 = Files.createTempDirectory("s3").toFile();
+        System.setProperty("s3.root", s3.getPath());
+        File photo = new File(s3, "example-assets-bucket/assets/as-2_hd.jpg");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the storage where the pictures folder's path (set once) points
+        File storage = new File(AppConfig.LOCAL_STORAGE_DIRECTORY).getParentFile();
+        storage.mkdirs();
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhotosViewActv viewer = openPhoto(0);
+        shadowOf(viewer).clickMenuItem(R.id.menu_option_more);
+        AppRun.settle(100);
+        DrawerRun.click(DrawerRun.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Share"));
+        final Intent[] chooser = new Intent[1];
+        AppRun.waitFor(() -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        System.clearProperty("s3.root");
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        assertTrue(((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).hasExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

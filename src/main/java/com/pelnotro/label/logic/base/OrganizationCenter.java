@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.pelnotro.label.BFanLabelApplication;
 import com.pelnotro.label.R;
+import com.pelnotro.label.config.AppConfig;
 import com.pelnotro.label.gui.activities.webview.GeneralWebviewActv;
 import com.pelnotro.label.logic.manager.exception.AppExceptionManager;
 import com.pelnotro.label.logic.preferences.AppPreferences;
@@ -245,7 +246,7 @@ public class OrganizationCenter {
         // A null id yields an empty string; any other id is put into the path without checks.
         String logo_url = "";
         if (org_id != null) {
-            logo_url = "https://assets.example/uploads/" + org_id + "/logo.png";
+            logo_url = AppConfig.ASSETS_URL + "uploads/" + org_id + "/logo.png";
         }
         return logo_url;
     }

@@ -2,6 +2,7 @@ package com.pelnotro.label.utils.assets;
 
 import android.text.TextUtils;
 
+import com.pelnotro.label.config.AppConfig;
 import com.pelnotro.label.logic.base.EventCenter;
 import com.pelnotro.label.logic.base.OrganizationCenter;
 import com.pelnotro.label.logic.manager.exception.AppExceptionManager;
@@ -62,20 +63,20 @@ public class AppAssets {
         // Organization
         if (object instanceof Organization) {
             // The URL uses the current organization's id, not fields of the passed object.
-            url = "https://assets.example/uploads/" + OrganizationCenter.getInstance().getOrganizationId() + "/logo.png";
+            url = AppConfig.ASSETS_URL + "uploads/" + OrganizationCenter.getInstance().getOrganizationId() + "/logo.png";
         }
 
         // Event
         if (object instanceof Event) {
             Event event = (Event) object;
-            url = "https://assets.example/uploads/" + EventCenter.getOrganizationId(event) + "/logo.png";
+            url = AppConfig.ASSETS_URL + "uploads/" + EventCenter.getOrganizationId(event) + "/logo.png";
         }
 
         // Asset
         if (object instanceof Asset) {
             Asset thumb = (Asset) object;
             if (!TextUtils.isEmpty(thumb.getThumbSdKey())) {
-                url = "https://assets.example/" + thumb.getThumbSdKey();
+                url = AppConfig.ASSETS_URL + thumb.getThumbSdKey();
             }
         }
 
@@ -83,7 +84,7 @@ public class AppAssets {
         if (object instanceof ThumbBanner) {
             ThumbBanner thumb = (ThumbBanner) object;
             if (!TextUtils.isEmpty(thumb.getKey())) {
-                url = "https://assets.example/" + thumb.getKey();
+                url = AppConfig.ASSETS_URL + thumb.getKey();
             }
         }
 
@@ -91,7 +92,7 @@ public class AppAssets {
         if (object instanceof LargeBanner) {
             LargeBanner thumb = (LargeBanner) object;
             if (!TextUtils.isEmpty(thumb.getKey())) {
-                url = "https://assets.example/" + thumb.getKey();
+                url = AppConfig.ASSETS_URL + thumb.getKey();
             }
         }
 
@@ -99,7 +100,7 @@ public class AppAssets {
         if (object instanceof ThumbSquare) {
             ThumbSquare thumb = (ThumbSquare) object;
             if (!TextUtils.isEmpty(thumb.getKey())) {
-                url = "https://assets.example/" + thumb.getKey();
+                url = AppConfig.ASSETS_URL + thumb.getKey();
             }
         }
 
@@ -107,7 +108,7 @@ public class AppAssets {
         if (object instanceof Thumbnail) {
             Thumbnail thumb = (Thumbnail) object;
             if (!TextUtils.isEmpty(thumb.getKey())) {
-                url = "https://assets.example/" + thumb.getKey();
+                url = AppConfig.ASSETS_URL + thumb.getKey();
             }
         }
 
@@ -115,7 +116,7 @@ public class AppAssets {
         if (object instanceof EventGameInfoTeam1) {
             EventGameInfoTeam1 team1 = (EventGameInfoTeam1) object;
             if (!TextUtils.isEmpty(team1.getKey())) {
-                url = "https://assets.example/" + team1.getKey();
+                url = AppConfig.ASSETS_URL + team1.getKey();
             }
         }
 
@@ -123,7 +124,7 @@ public class AppAssets {
         if (object instanceof EventGameInfoTeam2) {
             EventGameInfoTeam2 team1 = (EventGameInfoTeam2) object;
             if (!TextUtils.isEmpty(team1.getKey())) {
-                url = "https://assets.example/" + team1.getKey();
+                url = AppConfig.ASSETS_URL + team1.getKey();
             }
         }
 
@@ -132,14 +133,14 @@ public class AppAssets {
             Reward reward = (Reward) object;
             // Unlike the other types there is no empty-key check here; a key that is empty gives
             // the bare base URL.
-            url = "https://assets.example/" + reward.getThumbnail().getKey();
+            url = AppConfig.ASSETS_URL + reward.getThumbnail().getKey();
         }
 
         // EventHeader
         if (object instanceof EventHeader) {
             EventHeader eventHeader = (EventHeader) object;
             if (!TextUtils.isEmpty(eventHeader.getKey())) {
-                url = "https://assets.example/" + eventHeader.getKey();
+                url = AppConfig.ASSETS_URL + eventHeader.getKey();
             }
         }
 
@@ -147,7 +148,7 @@ public class AppAssets {
         if (object instanceof OrganizationCustomLinksItem) {
             OrganizationCustomLinksItem customLinksItem = (OrganizationCustomLinksItem) object;
             if (!TextUtils.isEmpty(customLinksItem.getKey())) {
-                url = "https://assets.example/" + customLinksItem.getKey();
+                url = AppConfig.ASSETS_URL + customLinksItem.getKey();
             }
         }
 
@@ -155,7 +156,7 @@ public class AppAssets {
         if (object instanceof NewsPostContent) {
             NewsPostContent newsPostContent = (NewsPostContent) object;
             if (!TextUtils.isEmpty(newsPostContent.getKey())) {
-                url = "https://assets.example/" + newsPostContent.getKey();
+                url = AppConfig.ASSETS_URL + newsPostContent.getKey();
             }
         }
 
@@ -170,7 +171,7 @@ public class AppAssets {
         if (object instanceof EventCustomLogo) {
             EventCustomLogo postContent = (EventCustomLogo) object;
             if (!TextUtils.isEmpty(postContent.getKey())) {
-                url = "https://assets.example/" + postContent.getKey();
+                url = AppConfig.ASSETS_URL + postContent.getKey();
             }
         }
 
@@ -184,7 +185,7 @@ public class AppAssets {
         if (object instanceof Asset) {
             Asset unSignedUrl = (Asset) object;
             if (!TextUtils.isEmpty(unSignedUrl.getThumbHdKey())) {
-                url = "https://assets.example/" + unSignedUrl.getThumbHdKey();
+                url = AppConfig.ASSETS_URL + unSignedUrl.getThumbHdKey();
             }
         }
 
@@ -249,7 +250,7 @@ public class AppAssets {
         if (object instanceof Asset) {
             Asset asset = (Asset) object;
             // No empty-key check, so a missing key gives the base URL ending in "null" or a slash.
-            url = "https://assets.example/" + asset.getVideoKey();
+            url = AppConfig.ASSETS_URL + asset.getVideoKey();
         }
 
         // Attachment
