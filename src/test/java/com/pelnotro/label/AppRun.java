@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -42,6 +43,17 @@ public final class AppRun {
         ApiServer server = ApiServer.start(new File(dataFile));
         System.setProperty("api.endpoint", server.url());
         return server;
+    }
+
+    /** Points the S3 stand-in at a new folder (s3.root) that holds a small image at this path. */
+    public static void storeImage(String path) throws IOException {
+        File s3 = Files.createTempDirectory("s3").toFile();
+        System.setProperty("s3.root", s3.getPath());
+        File image = new File(s3, path);
+        image.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** Turns the main looper (clock included) until the condition holds, or fails after 20 s. */

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -43,8 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -106,13 +103,7 @@ public class EventScreenTest {
     /** On a fresh install, where the camera never made the pictures folder. */
     @Test
     public void aPhotoIsSharedAsAnImage() throws Exception {
-        File s3 = Files.createTempDirectory("s3").toFile();
-        System.setProperty("s3.root", s3.getPath());
-        File photo = new File(s3, "example-assets-bucket/assets/as-1_hd.jpg");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppRun.storeImage("example-assets-bucket/assets/as-1_hd.jpg");
         // a fresh install: the storage is there (where the folder's path, set once, points), the
         // pictures folder is not
         File folder = new File(AppConfig.LOCAL_STORAGE_DIRECTORY);

@@ -2,7 +2,6 @@ package com.pelnotro.label.drawer;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -30,8 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,13 +96,7 @@ public class MediaTest {
     /** The gallery's photos have no event: Share loads the photo from its public URL. */
     @Test
     public void sharePhotoOpensChooserWithImage() throws Exception {
-        File s3 = Files.createTempDirectory("s3").toFile();
-        System.setProperty("s3.root", s3.getPath());
-        File photo = new File(s3, "example-assets-bucket/assets/as-2_hd.jpg");
-        photo.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppRun.storeImage("example-assets-bucket/assets/as-2_hd.jpg");
         // the storage where the pictures folder's path (set once) points
         File storage = new File(AppConfig.LOCAL_STORAGE_DIRECTORY).getParentFile();
         storage.mkdirs();
