@@ -864,7 +864,7 @@ public class MainPlayer extends Activity implements SurfaceHolder.Callback, Seek
             }
 
 
-            JSONArray streamsArray = null;
+            JSONArray streamsArray = new JSONArray();
 
             if (jobject.has("streams")) {
                 streamsArray = jobject.getJSONArray("streams");
