@@ -2,6 +2,7 @@ package com.dorlelio.sdk.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,7 +29,7 @@ public class Post {
      * empty list.
      */
     @SerializedName("attachments")
-    private List<PostAttachment> attachments = null;
+    private List<PostAttachment> attachments = new ArrayList<>();
 
     /**
      * The network the post comes from, compared with SocialType's string values.
