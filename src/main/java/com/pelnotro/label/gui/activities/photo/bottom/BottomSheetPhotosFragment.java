@@ -36,6 +36,10 @@ public class BottomSheetPhotosFragment extends BottomSheetDialogFragment {
   private Dialog dialog;
   private BasePhotoViewActiv basePhotoViewActiv;
 
+  public BottomSheetPhotosFragment() {
+    // Required for the system to recreate the fragment from saved state.
+  }
+
   /**
    * A null viewer leaves the field null, and every option then fails when it is used.
    */
