@@ -81,6 +81,7 @@ public class ProfileInfoActv extends BaseAppCompatActivity {
 	private AsyncTask taskUsername;
 	private AsyncTask taskSave;
 	private User currentUser;
+	private boolean saveFailed;
 
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -94,6 +95,7 @@ public class ProfileInfoActv extends BaseAppCompatActivity {
 		initActionBar();
 		// Initialise component
 		initItems();
+		addUserInfo();
 		addGenderAction();
 		addDateOfBirdhAction();
 		addCountryAction();
@@ -101,10 +103,9 @@ public class ProfileInfoActv extends BaseAppCompatActivity {
 
 	@Override public void onResume() {
 		super.onResume();
-		// These run in onResume so the avatar, fields and completion status refresh after
+		// These run in onResume so the avatar and completion status refresh after
 		// returning from the avatar screen. currentUser itself is only read once, in onCreate.
 		addUserImageProfile();
-		addUserInfo();
 		addProfileCompletedStatus();
 	}
 
@@ -447,6 +448,8 @@ public class ProfileInfoActv extends BaseAppCompatActivity {
 	private boolean existChanges() {
 		// The checks stop at the first changed field, so only that field is logged.
 		if (currentUser != null) {
+			// A failed save leaves its edits in currentUser, so they still count as changes.
+			if (saveFailed) return true;
 			if (existChange(profileMessage, currentUser.getMessage())) {
 				LogUtils.i("profileMessage");
 				return true;
@@ -567,8 +570,8 @@ public class ProfileInfoActv extends BaseAppCompatActivity {
 						} else {
 							// Close load dialog
 							AppLoadViewUtil.getInstance().hideProgressDialog();
-							// String.valueOf turns a null username into the text "null".
-							profileUsername.setText(String.valueOf(currentUser.getUsername()));
+							// Revert to the stored username; a null one leaves the field empty.
+							profileUsername.setText(currentUser.getUsername());
 							// Show dialog
 							AppDialogs.getInstance().error(getString(R.string.username_exists)).show();
 						}
@@ -580,12 +583,12 @@ public class ProfileInfoActv extends BaseAppCompatActivity {
 						// Show error
 						AppErrorManager.getInstance().errorManager(error);
 						// Set as default
-						profileUsername.setText(String.valueOf(currentUser.getUsername()));
+						profileUsername.setText(currentUser.getUsername());
 					}
 				}).execute();
 			} else {
 				// Set as default
-				profileUsername.setText(String.valueOf(currentUser.getUsername()));
+				profileUsername.setText(currentUser.getUsername());
 				// warning with the number of symbols
 				AppDialogs.getInstance().general(
 					BFanLabelApplication.getContext().getString(R.string.validate_username_dialog_title),
@@ -695,6 +698,7 @@ public class ProfileInfoActv extends BaseAppCompatActivity {
 					AppLoadViewUtil.getInstance().hideProgressDialog();
 					// show error
 					AppErrorManager.getInstance().errorManager(error);
+					saveFailed = true;
 				}
 			}).execute();
 		}
