@@ -2,8 +2,8 @@ package com.pelnotro.label.gui.branding;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.support.annotation.NonNull;
@@ -13,7 +13,6 @@ import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
-import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v7.widget.AppCompatImageView;
 import android.text.TextUtils;
 import android.view.View;
@@ -335,14 +334,13 @@ public class AppBranding {
     }
 
     /**
-     * Tints the selected tab icon with the secondary icon colour. Tinting goes through
-     * DrawableCompat so it also applies below API 21.
+     * Tints the selected tab icon with the secondary icon colour. Tinting goes through a colour
+     * filter on the drawable itself so it also applies below API 21.
      */
     @SuppressLint("NewApi")
     public void selectedTabDrawableColor(Drawable drawable) {
         if (drawable != null) {
-            Drawable icon = DrawableCompat.wrap(drawable);
-            DrawableCompat.setTintList(icon, ColorStateList.valueOf(ContextCompat.getColor(BFanLabelApplication.getContext(), R.color.icons_secondary_color)));
+            drawable.setColorFilter(ContextCompat.getColor(BFanLabelApplication.getContext(), R.color.icons_secondary_color), PorterDuff.Mode.SRC_IN);
         } else if (drawable != null) {
             drawable.clearColorFilter();
         }
@@ -350,13 +348,12 @@ public class AppBranding {
 
     /**
      * Tints the unselected tab icon plain white. The tint is applied through the same
-     * DrawableCompat path as the selected icon.
+     * colour filter path as the selected icon.
      */
     @SuppressLint("NewApi")
     public void unSelectedTabDrawableColor(Drawable drawable) {
         if (drawable != null) {
-            Drawable icon = DrawableCompat.wrap(drawable);
-            DrawableCompat.setTintList(icon, ColorStateList.valueOf(Color.WHITE));
+            drawable.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN);
         } else if (drawable != null) {
             drawable.clearColorFilter();
         }
