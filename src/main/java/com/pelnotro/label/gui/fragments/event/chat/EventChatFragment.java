@@ -57,7 +57,8 @@ public class EventChatFragment extends BaseChatFragment {
      */
     private ChatAdapter adapter;
     /**
-     * Set by startLoadData when it connects, so the chat listeners are attached only once.
+     * Set by startLoadData and cleared in onDestroyView, so the view's listeners are attached only
+     * once per view.
      */
     private boolean chatConnected;
     private LinearLayoutManager layoutManager;
@@ -140,8 +141,13 @@ public class EventChatFragment extends BaseChatFragment {
             checkIfUserIsLogged();
             addOnScrollAction();
             // Messages come back through onPreviewMessage, onMessageReceived and the channel
-            // freeze callbacks below.
-            onFireBaseChatConnect(event.getId());
+            // freeze callbacks below. Those listeners stay with this instance, so a new view of it
+            // is given the messages already received instead of a second connection.
+            if (adapter == null) {
+                onFireBaseChatConnect(event.getId());
+            } else {
+                populateView(adapter.getItems());
+            }
 
         }
     }
@@ -365,6 +371,7 @@ public class EventChatFragment extends BaseChatFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        chatConnected = false;
 
         finishAll();
     }
