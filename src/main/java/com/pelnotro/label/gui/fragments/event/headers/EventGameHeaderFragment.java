@@ -99,10 +99,12 @@ public class EventGameHeaderFragment extends BaseFragment {
     //region************* setup *********************
 
     private void initItems() {
-        busListener = new BusListener();
-        // Registered once the view exists and unregistered only in onDestroy, so score pushes can
-        // arrive while no view is shown.
-        AppBusProvider.getInstance().registerBus(busListener);
+        if (busListener == null) {
+            busListener = new BusListener();
+            // Registered once the view exists and unregistered only in onDestroy, so score pushes can
+            // arrive while no view is shown.
+            AppBusProvider.getInstance().registerBus(busListener);
+        }
     }
 
     /**
