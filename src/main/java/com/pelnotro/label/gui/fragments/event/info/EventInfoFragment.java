@@ -266,6 +266,9 @@ public class EventInfoFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(AppErrorResponse error) {
+                        if (listView != null) {
+                            listView.setVisibility(View.VISIBLE);
+                        }
                         AppLoadViewUtil.getInstance().hideBigLoad(getView());
                         AppErrorManager.getInstance().errorManager(error);
                     }
