@@ -125,6 +125,7 @@ public class EventPhotosFragment extends BaseFragment {
 
   private void initItems() {
     items = new ArrayList<>();
+    adapter = null;
     noMoreItems = false;
     pullLayout.setColorSchemeResources(R.color.refresh_color_1, R.color.refresh_color_2,
         R.color.refresh_color_3, R.color.refresh_color_4);
