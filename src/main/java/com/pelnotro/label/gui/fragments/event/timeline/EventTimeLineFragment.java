@@ -115,14 +115,15 @@ public class EventTimeLineFragment extends BaseFragment {
                 R.color.refresh_color_4);
 
         items = new ArrayList<>();
+        adapter = null;
     }
 
     /**
      * Start load all data
      */
     private void startLoadData() {
-        // The adapter is only created after the first successful load, so this loads once per
-        // fragment and visible page.
+        // The adapter is only created after the first successful load and is reset with the items,
+        // so this loads once per view and visible page.
         if (adapter == null && getUserVisibleHint()) {
             getTimeLine(true);
         }
