@@ -211,22 +211,29 @@ public class EventsAdapter extends BaseAdapter {
         // Set event date
         holder.normalEventDate.setText(AppDateUtils.millisecondsToDate(ev.getStartsAt(), "EEEE dd MMM yyy"));
         EventCenter.addAddress(holder.normalEventAddress, ev);
-        String logoUrl = AppAssets.getInstance().getUnSignedSDImageUrl(ev.getCustomLogo());
+        final String logoUrl = AppAssets.getInstance().getUnSignedSDImageUrl(ev.getCustomLogo());
+        GlideApp.with(BFanLabelApplication.getContext()).clear(holder.normalEventImage);
+        holder.normalEventImage.setTag(R.id.normal_event_image, logoUrl);
 
         if (!TextUtils.isEmpty(logoUrl)) {
+            holder.normalEventImage.setVisibility(View.VISIBLE);
             // The bitmap is applied in a callback, after the row may have been rebound to another
             // event. It loads through the application context, so the request is not tied to the
-            // fragment's lifecycle.
+            // fragment's lifecycle. It is applied only while the row still holds the same address.
             GlideApp.with(BFanLabelApplication.getContext()).asBitmap().load(logoUrl).into(
                     new SimpleTarget<Bitmap>() {
                         @Override public void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
-                            if (holder.normalEventImage != null) {
+                            if (holder.normalEventImage != null
+                                    && logoUrl.equals(holder.normalEventImage.getTag(R.id.normal_event_image))) {
                                 holder.normalEventImage.setImageBitmap(resource);
                             }
                         }
 
                         @Override public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             super.onLoadFailed(errorDrawable);
+                            if (!logoUrl.equals(holder.normalEventImage.getTag(R.id.normal_event_image))) {
+                                return;
+                            }
                             // When the event's own logo fails, the organization logo is loaded
                             // instead, with no placeholder. This shadows the outer logoUrl on
                             // purpose, so the failed address is not reused.
