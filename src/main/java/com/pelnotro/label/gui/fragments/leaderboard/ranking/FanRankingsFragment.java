@@ -322,6 +322,7 @@ public class FanRankingsFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         finishAll();
+        adapter = null;
     }
 
     @Override
