@@ -123,6 +123,9 @@ public class FanRankingAdapter extends BaseAdapter {
                 fanName.setTextColor(Color.BLACK);
                 fanLevel.setTextColor(Color.BLACK);
                 fanLevel.setAlpha(0.5f);
+                fanPos.setTextColor(Color.BLACK);
+                fanPoints.setTextColor(Color.BLACK);
+                fanPoints.setAlpha(0.5f);
                 // show username or if not exist the display name.
                 if (!TextUtils.isEmpty(item.getUsername()))
                     fanName.setText(item.getUsername());
