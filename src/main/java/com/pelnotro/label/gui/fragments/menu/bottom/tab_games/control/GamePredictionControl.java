@@ -119,7 +119,7 @@ public class GamePredictionControl extends GameBaseControl {
         if (holder != null && prediction != null) {
             Event event = prediction.getEvent();
             // The event is assumed non-null. When gameInfo is null, no scores are put into the
-            // post data, but the numeric check below can still submit it with unset scores.
+            // post data, and the check below does not submit it.
             EventGameInfo gameInfo = event.getGameInfo();
 
             if (gameInfo != null) {
@@ -140,7 +140,8 @@ public class GamePredictionControl extends GameBaseControl {
             // This check uses isNumeric, not isInteger, so text that passes here but failed
             // isInteger has already been cleared above. The model is marked responded and redrawn
             // before the server replies.
-            if (AppUtils.getInstance().isNumeric(holder.predictionInputOne.getText().toString().trim()) &&
+            if (gameInfo != null &&
+                    AppUtils.getInstance().isNumeric(holder.predictionInputOne.getText().toString().trim()) &&
                     AppUtils.getInstance().isNumeric(holder.predictionInputTwo.getText().toString().trim())) {
 
                 prediction.setResponded(true);
@@ -205,9 +206,10 @@ public class GamePredictionControl extends GameBaseControl {
             } else {
                 // Without a usable partner banner, the view stays visible and shows a default cup
                 // icon instead of being hidden. Any click listener set earlier on a recycled view
-                // stays in place.
+                // is cleared.
                 holder.predictionPartner.setVisibility(View.VISIBLE);
                 holder.predictionPartner.setImageResource(R.drawable.game_cup_icon);
+                holder.predictionPartner.setOnClickListener(null);
             }
         }
     }
