@@ -108,10 +108,10 @@ public class TeamNewsAdapter extends BaseAdapter
          SponsorHolder sponsorHolder;
          if (convertView == null || convertView.getTag() instanceof SponsorHolder)
          {
-            if (convertView == null)
+            if (convertView == null || ((SponsorHolder) convertView.getTag()).largeBanner != (post.getSponsor().getLargeBanner() != null))
             {
-               // The layout is picked once, when the row is first inflated; a recycled sponsor row
-               // keeps the layout it was inflated with, large banner or thumbnail.
+               // The layout is picked when the row is inflated; a recycled sponsor row inflated
+               // with the other layout, large banner or thumbnail, is inflated again.
                if (post.getSponsor().getLargeBanner() != null)
                {
                   convertView = inflater.inflate(R.layout.team_news_banner_item_row, parent, false);
@@ -121,6 +121,7 @@ public class TeamNewsAdapter extends BaseAdapter
                   convertView = inflater.inflate(R.layout.team_news_sponsor_item_row, parent, false);
                }
                sponsorHolder = new SponsorHolder();
+               sponsorHolder.largeBanner = post.getSponsor().getLargeBanner() != null;
                this.setupSponsorHolder(sponsorHolder, convertView);
                convertView.setTag(sponsorHolder);
             }
@@ -216,6 +217,7 @@ public class TeamNewsAdapter extends BaseAdapter
    private static class SponsorHolder
    {
       private ImageView sponsorBanner;
+      private boolean largeBanner;
    }
 
    private void setupSponsorHolder(SponsorHolder sponsorHolder, View view)
