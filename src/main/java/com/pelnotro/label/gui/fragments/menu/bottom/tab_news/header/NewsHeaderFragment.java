@@ -159,10 +159,10 @@ public class NewsHeaderFragment extends BaseHeaderFragment
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent)
             {
-               // Only ACTION_UP turns swipe refresh back on; every other action, including the
-               // start of a drag, posts false, so the pager's swipe is not taken as a pull to
-               // refresh.
-               if (motionEvent.getAction() == MotionEvent.ACTION_UP)
+               // Only ACTION_UP and ACTION_CANCEL turn swipe refresh back on; every other action,
+               // including the start of a drag, posts false, so the pager's swipe is not taken as
+               // a pull to refresh.
+               if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL)
                {
                   AppBusProvider.getInstance().postObject(new SwipeRefreshStatus(true));
                }
