@@ -87,8 +87,8 @@ public class NewsOngoingFragment extends BaseHeaderFragment {
         ButterKnife.bind(this, view);
         initItems();
         initEventGameInfo();
-        // Registered on each view creation but unregistered only in onDestroy, so the listener
-        // must be created in initItems before this line.
+        // Registered on each view creation; initItems drops the previous listener and creates the
+        // new one, so it must run before this line.
         AppBusProvider.getInstance().registerBus(busListener);
 
         addEventCenterGo(event, gameCenter);
@@ -144,6 +144,9 @@ public class NewsOngoingFragment extends BaseHeaderFragment {
     }
 
     private void initItems() {
+        if (busListener != null) {
+            AppBusProvider.getInstance().unregisterBus(busListener);
+        }
         busListener = new BusListener();
     }
 
