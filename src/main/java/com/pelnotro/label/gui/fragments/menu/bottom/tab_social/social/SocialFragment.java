@@ -65,7 +65,7 @@ public class SocialFragment extends BaseFragment {
 
     /**
      * Filter sent with each request. It stays "" until the arguments are read in
-     * setUserVisibleHint.
+     * onActivityCreated or setUserVisibleHint.
      */
     private String socialFilter;
 
@@ -97,6 +97,7 @@ public class SocialFragment extends BaseFragment {
             pullListener();
             listViewScrollAction();
             itemClick();
+            getBundleArguments();
             startLoadData();
         }
     }
@@ -133,6 +134,7 @@ public class SocialFragment extends BaseFragment {
                                            R.color.refresh_color_3,
                                            R.color.refresh_color_4);
         items = new ArrayList<>();
+        sponsorRows = 0;
         noMoreItems = false;
         socialFilter = "";
     }
@@ -352,6 +354,7 @@ public class SocialFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        adapter = null;
         finishAll();
     }
 
