@@ -199,8 +199,9 @@ public class InfoFragment extends BaseFragment {
 
             @Override
             public void onFailure(AppErrorResponse error) {
-                // A failed refresh leaves the big loader shown by this method visible, because
-                // only populateListView hides it.
+                // A failed refresh hides the big loader shown by this method here, because
+                // populateListView is not reached on this path.
+                AppLoadViewUtil.getInstance().hideBigLoad(getView());
                 AppErrorManager.getInstance().errorManager(error);
             }
         }).execute();
