@@ -97,13 +97,13 @@ public class NewsAdapter extends BaseAdapter {
                 initPostHolder(postHolder, item);
             }
         } else {
-            // A recycled sponsor view keeps the layout it was first inflated with, large banner or
-            // thumb, even if this sponsor needs the other layout.
+            // A recycled sponsor view is reused only when it was inflated with the layout, large
+            // banner or thumb, that this sponsor needs.
             if(convertView == null || convertView.getTag() instanceof SponsorHolder) {
                 // set holder type
                 SponsorHolder sponsorHolder;
-                // check if view is null
-                if (convertView == null) {
+                // check if view is null or was inflated with the other layout
+                if (convertView == null || ((SponsorHolder) convertView.getTag()).largeBanner != (item.getSponsor().getLargeBanner() != null)) {
                     // check if returns a full banner
                     if(item.getSponsor().getLargeBanner() != null) {
                         // inflate row
@@ -114,6 +114,7 @@ public class NewsAdapter extends BaseAdapter {
                     }
                     // init holder item
                     sponsorHolder = new SponsorHolder();
+                    sponsorHolder.largeBanner = item.getSponsor().getLargeBanner() != null;
                     // init holder
                     setupSponsorHolder(sponsorHolder, convertView);
                     // set tag
@@ -265,6 +266,7 @@ public class NewsAdapter extends BaseAdapter {
 
     private static class SponsorHolder {
         private ImageView sponsorBanner;
+        private boolean largeBanner;
     }
 
     // UPDATE LIST AND REDRAW
