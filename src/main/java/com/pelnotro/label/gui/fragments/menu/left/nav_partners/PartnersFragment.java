@@ -192,20 +192,20 @@ public class PartnersFragment extends BaseFragment
 
     private void sortPartnersByTypeAlphabetically()
     {
-        // Partners with a null type sort first. Both this and the type reads below assume
-        // getDetails() is not null.
+        // Partners with null details or a null type sort first.
         Collections.sort(items, new Comparator<Partner>()
         {
             @Override
             public int compare(Partner item1, Partner item2)
             {
-                if(item1.getDetails().getType() == null)
-                    return item2.getDetails().getType() == null ? 0 : -1;
+                String type1 = item1.getDetails() != null ? item1.getDetails().getType() : null;
+                String type2 = item2.getDetails() != null ? item2.getDetails().getType() : null;
+                if(type1 == null)
+                    return type2 == null ? 0 : -1;
                 else
                 {
-                    return  item2.getDetails().getType() == null ? 1 :
-                        item1.getDetails().getType().
-                            compareToIgnoreCase(item2.getDetails().getType());
+                    return  type2 == null ? 1 :
+                        type1.compareToIgnoreCase(type2);
                 }
             }
         });
