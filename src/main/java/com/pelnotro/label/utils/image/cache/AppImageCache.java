@@ -27,9 +27,14 @@ public class AppImageCache {
         // Use 1/8th of the available memory for this memory cache.
         final int cacheSize = maxMemory / 8;
 
-        // Entries are weighed by LruCache's default size of 1 per entry, so this caps the number
-        // of bitmaps, not their kilobytes.
-        memoryCache = new LruCache<>(cacheSize);
+        // Entries are weighed by their bitmap size in kilobytes, so this caps the total kilobytes
+        // held, not the number of bitmaps.
+        memoryCache = new LruCache<String, Bitmap>(cacheSize) {
+            @Override
+            protected int getSize(@Nullable Bitmap item) {
+                return item == null ? 0 : item.getByteCount() / 1024;
+            }
+        };
     }
 
 
