@@ -226,7 +226,6 @@ public class AppLoadImage {
                         .placeholder(R.drawable.default_logo)
                         .error(R.drawable.default_logo)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
-                        .dontAnimate()
                         .into(imageView);
             } else {
                 GlideApp.with(BFanLabelApplication.getContext())
