@@ -126,11 +126,11 @@ public class EventsAdapter extends BaseAdapter {
         } else {
             HolderSponsorEvent sponsorHolder;
             if (convertView == null || convertView.getTag() instanceof HolderSponsorEvent) {
-                if (convertView == null) {
+                if (convertView == null || ((HolderSponsorEvent) convertView.getTag()).largeBanner != (event.getSponsor().getLargeBanner() != null)) {
 
-                    // The layout is picked once, when the row is first inflated. A large banner
-                    // gets the banner row, and anything else gets the sponsor row. A recycled row
-                    // keeps whichever layout it was created with.
+                    // The layout is picked when the row is inflated. A large banner gets the
+                    // banner row, and anything else gets the sponsor row. A recycled row inflated
+                    // with the other layout is inflated again.
                     if (event.getSponsor().getLargeBanner() != null) {
                         convertView = inflater.inflate(R.layout.event_banner_item_row, parent, false);
                     } else {
@@ -138,6 +138,7 @@ public class EventsAdapter extends BaseAdapter {
                     }
 
                     sponsorHolder = new HolderSponsorEvent();
+                    sponsorHolder.largeBanner = event.getSponsor().getLargeBanner() != null;
                     setupSponsorHolder(sponsorHolder, convertView);
                     convertView.setTag(sponsorHolder);
                 } else {
@@ -180,6 +181,7 @@ public class EventsAdapter extends BaseAdapter {
 
     private static class HolderSponsorEvent {
         private ImageView sponsorBanner;
+        private boolean largeBanner;
     }
 
     /* ******************* */

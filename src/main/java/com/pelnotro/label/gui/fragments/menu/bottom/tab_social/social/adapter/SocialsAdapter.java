@@ -99,10 +99,9 @@ public class SocialsAdapter extends BaseAdapter {
         else {
             if (convertView == null || convertView.getTag() instanceof SponsorHolder) {
                 SponsorHolder sponsorHolder;
-                if (convertView == null) {
-                    // The layout is chosen only when the row is first inflated, so a recycled
-                    // sponsor row keeps its banner or thumb layout even if the new sponsor has the
-                    // other kind of banner.
+                if (convertView == null || ((SponsorHolder) convertView.getTag()).largeBanner != (post.getSponsor().getLargeBanner() != null)) {
+                    // The layout is chosen when the row is inflated, so a recycled sponsor row
+                    // inflated with the other kind of banner, banner or thumb, is inflated again.
                     if (post.getSponsor().getLargeBanner() != null) {
                         convertView = inflater.inflate(R.layout.social_banner_item_row, parent, false);
                     }
@@ -111,6 +110,7 @@ public class SocialsAdapter extends BaseAdapter {
                     }
 
                     sponsorHolder = new SponsorHolder();
+                    sponsorHolder.largeBanner = post.getSponsor().getLargeBanner() != null;
                     setupSponsorHolder(sponsorHolder, convertView);
 
                     convertView.setTag(sponsorHolder);
@@ -209,5 +209,6 @@ public class SocialsAdapter extends BaseAdapter {
 
     public static class SponsorHolder {
         private ImageView sponsorBanner;
+        private boolean largeBanner;
     }
 }
