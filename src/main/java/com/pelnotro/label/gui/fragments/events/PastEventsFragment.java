@@ -125,6 +125,8 @@ public class PastEventsFragment extends BaseFragment {
         pullLayout.setColorSchemeResources(R.color.refresh_color_1,
                 R.color.refresh_color_2, R.color.refresh_color_3, R.color.refresh_color_4);
         noMoreItems = false;
+        adapter = null;
+        sponsorRows = 0;
     }
 
     /**

@@ -117,6 +117,7 @@ public class EventInfoFragment extends BaseFragment {
 
     private void initItems() {
         items = new ArrayList<>();
+        adapter = null;
         pullLayout.setColorSchemeResources(R.color.refresh_color_1,
                 R.color.refresh_color_2,
                 R.color.refresh_color_3,

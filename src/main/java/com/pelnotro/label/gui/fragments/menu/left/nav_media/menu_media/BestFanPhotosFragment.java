@@ -108,6 +108,7 @@ public class BestFanPhotosFragment extends BaseFragment {
 
     private void initItems(){
         items = new ArrayList<>();
+        adapter = null;
         pullLayout.setColorSchemeResources(R.color.refresh_color_1, R.color.refresh_color_2, R.color.refresh_color_3, R.color.refresh_color_4);
         noMoreItems = false;
     }

@@ -111,6 +111,7 @@ public class TopVideosFragment extends BaseFragment {
 
     private void initItems() {
         this.items = new ArrayList<>();
+        this.adapter = null;
 
         this.pullLayout.setColorSchemeResources(R.color.refresh_color_1, R.color.refresh_color_2, R.color.refresh_color_3, R.color.refresh_color_4);
 
