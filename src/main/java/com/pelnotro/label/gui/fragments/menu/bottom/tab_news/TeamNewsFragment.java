@@ -116,6 +116,10 @@ public class TeamNewsFragment extends BaseFragment {
 
     @SuppressLint("CutPasteId")
     private void initItems () {
+        if (busListener != null) {
+            AppBusProvider.getInstance().unregisterBus(busListener);
+            newsHeaderCenter.finishAll();
+        }
         busListener = new BusListener();
 
         swipeRefreshLayout.setColorSchemeResources(R.color.refresh_color_1,
@@ -390,7 +394,8 @@ public class TeamNewsFragment extends BaseFragment {
     @Override
     public void onDestroy () {
         super.onDestroy();
-        // The bus is released only in onDestroy, while it was registered in onActivityCreated.
+        // The listener registered in onActivityCreated is released here, or in initItems when a
+        // new view replaces it.
         AppBusProvider.getInstance().unregisterBus(busListener);
         newsHeaderCenter.finishAll();
         stopTasks();

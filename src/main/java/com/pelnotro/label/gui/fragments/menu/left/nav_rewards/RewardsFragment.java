@@ -147,6 +147,9 @@ public class RewardsFragment extends BaseFragment {
 	// MEMBERS
 	//----------------------------------------
 	private void initItems() {
+		if (busListener != null) {
+			AppBusProvider.getInstance().unregisterBus(busListener);
+		}
 		busListener = new BusListener();
 		tabs = new ArrayList<>();
 	}

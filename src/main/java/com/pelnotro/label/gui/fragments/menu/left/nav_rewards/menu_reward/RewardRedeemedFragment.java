@@ -125,6 +125,9 @@ public class RewardRedeemedFragment extends BaseFragment{
     }
 
     private void initItems(){
+        if (busListener != null) {
+            AppBusProvider.getInstance().unregisterBus(busListener);
+        }
         busListener = new BusListener();
         items = new ArrayList<>();
         pullLayout.setColorSchemeResources(R.color.refresh_color_1, R.color.refresh_color_2,
