@@ -239,9 +239,9 @@ public class NewNothingFragment extends BaseHeaderFragment {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
 
-                    // Posts SwipeRefreshStatus(false) during a pager touch and true on release, so
-                    // a horizontal swipe doesn't start pull-to-refresh.
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    // Posts SwipeRefreshStatus(false) during a pager touch and true on release or
+                    // cancel, so a horizontal swipe doesn't start pull-to-refresh.
+                    if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         AppBusProvider.getInstance().postObject(new SwipeRefreshStatus(true));
                     } else {
                         AppBusProvider.getInstance().postObject(new SwipeRefreshStatus(false));
