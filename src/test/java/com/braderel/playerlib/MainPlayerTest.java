@@ -25,6 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import apiserver.ApiServer;
 
@@ -103,6 +105,18 @@ public class MainPlayerTest {
         assertEquals("goal_cam", activity.currentLiveID);
         tapScreen(activity);
         assertEquals(View.VISIBLE, seekBar.getVisibility());
+    }
+
+    @Test
+    public void aConfigurationWithoutStreamsRemovesTheirButtons() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences(ConfigApp.kSharedPref, 0).edit()
+                .putString(ConfigApp.kEmail, "fan@example.com").commit();
+        LinearLayout buttons = open(new Intent(RuntimeEnvironment.getApplication(), MainPlayer.class));
+
+        File config = File.createTempFile("streams", ".json");
+        Files.write(config.toPath(), "{\"timestamp\": 2, \"files\": []}".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("vogo.config", config.getAbsolutePath());
+        AppRun.waitFor(() -> buttons.getChildCount() == 0);
     }
 
     private static Intent started(Class<?> expected) {

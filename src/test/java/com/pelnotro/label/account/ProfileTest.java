@@ -15,8 +15,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -67,6 +69,30 @@ public class ProfileTest {
         Accounts.finished(profile);
         assertEquals("Maxime", Accounts.serverUser(server).get("username").getAsString());
         assertEquals("Maxime", UserCenter.getInstance().getUser().getUsername());
+    }
+
+    @Test
+    public void aTooShortFirstUsernameLeavesTheFieldEmpty() throws Exception {
+        UserCenter.getInstance().getUser().setUsername(null);
+        ProfileInfoActv profile = profile();
+        TextView username = profile.findViewById(R.id.profile_username);
+
+        username.setText("le");
+        profile.onBackPressed();
+        assertEquals(Accounts.text(R.string.validate_username_limit_info), Accounts.awaitDialog());
+        assertEquals("", username.getText().toString());
+    }
+
+    @Test
+    public void unsavedEditsStayWhenTheScreenResumes() throws Exception {
+        ActivityController<ProfileInfoActv> controller = Robolectric.buildActivity(ProfileInfoActv.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProfileInfoActv.class)).setup();
+        TextView username = controller.get().findViewById(R.id.profile_username);
+
+        username.setText("Maxime");
+        controller.pause().stop().restart().start().resume();
+        assertEquals("Maxime", username.getText().toString());
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -91,6 +91,11 @@ final class ContentRun {
         return main;
     }
 
+    /** The screen brought up last, recreated as a rotation does: the new one. */
+    static Activity rotate() {
+        return opened.get(opened.size() - 1).recreate().get();
+    }
+
     /** Waits for the app to start an activity and brings it up, to be closed with the test. */
     static <T extends Activity> T next(Class<T> type) throws Exception {
         final Intent[] started = new Intent[1];

@@ -87,6 +87,19 @@ public class EventScreenTest {
     }
 
     @Test
+    public void timelineAndChatShowAgainAfterARotation() throws Exception {
+        ContentRun.server(data -> {
+        });
+        tab(open(ContentRun.main(), "ev-ongoing"), 2);
+        EventActv event = (EventActv) ContentRun.rotate();
+        AppRun.settle(500);
+        assertTrue(((RecyclerView) page(event, EventChatFragment.class).findViewById(R.id.recycleview)).getAdapter() != null);
+
+        tab(event, 0);
+        ContentRun.rows(page(event, EventTimeLineFragment.class), R.id.listview, 3);
+    }
+
+    @Test
     public void photosAreTheEventsOwn() throws Exception {
         ContentRun.server(data -> {
         });

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -70,6 +71,18 @@ public class SocialTest {
         Intent youtube = ContentRun.started();
         assertEquals(FullYoutubeScreen.class.getName(), youtube.getComponent().getClassName());
         assertEquals("hSt4rG4me01", youtube.getStringExtra("EXTRA_YOUTUBE_VIDEO_ID"));
+    }
+
+    @Test
+    public void aPostWithoutAttachmentsShowsNoMedia() throws Exception {
+        ContentRun.server(data -> data.getAsJsonArray("social_posts").get(1).getAsJsonObject().remove("attachments"));
+        MainAppActv main = ContentRun.main();
+        ContentRun.tap(main, R.id.home_social);
+        ListView all = list(main, 0);
+
+        View row = all.getAdapter().getView(1, null, all);
+        assertEquals("Half time: Handstar 14 - 12 Lions", ((Post) all.getAdapter().getItem(1)).getMessage());
+        assertEquals(0, ((ViewGroup) row.findViewById(R.id.post_container_media)).getChildCount());
     }
 
     // ---------------------------------------------------------------------------------------------

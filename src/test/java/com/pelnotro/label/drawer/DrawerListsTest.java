@@ -74,6 +74,16 @@ public class DrawerListsTest {
     }
 
     @Test
+    public void aPartnerWithoutDetailsIsShownUntitled() throws Exception {
+        DrawerRun.start(false, json -> json.replace("\"partners\": [",
+                "\"partners\": [{\"org_id\": \"handstargame\", \"thumb_square\": {\"key\": \"partners/club.png\"}},"));
+        MainAppActv main = DrawerRun.openDrawer(R.id.nav_partners);
+        ViewGroup list = main.findViewById(R.id.container_data);
+        AppRun.waitFor(() -> list.getChildCount() == 3);
+        assertEquals(View.INVISIBLE, list.getChildAt(2).findViewById(R.id.type).getVisibility());
+    }
+
+    @Test
     public void notificationsOfTheFanAndSwitch() throws Exception {
         DrawerRun.start(true);
         MainAppActv main = DrawerRun.openDrawer(R.id.nav_notif);

@@ -39,6 +39,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
+import java.util.function.UnaryOperator;
 
 import apiserver.ApiServer;
 
@@ -58,6 +59,11 @@ final class DrawerRun {
     }
 
     static void start(boolean signedIn) throws Exception {
+        start(signedIn, json -> json);
+    }
+
+    /** As start, with the server's data as the edit leaves it. */
+    static void start(boolean signedIn, UnaryOperator<String> edit) throws Exception {
         AppDialogs.getInstance().destroyDialogInstance();
         UserCenter.getInstance().setUser(null);
         AmazonService.getInstance().getCredentials(fan());
@@ -65,7 +71,7 @@ final class DrawerRun {
         File data = File.createTempFile("drawer", ".json");
         data.deleteOnExit();
         String json = new String(Files.readAllBytes(Paths.get("src/test/resources/data/drawer.json")), StandardCharsets.UTF_8);
-        Files.write(data.toPath(), json.replace("@me", me).getBytes(StandardCharsets.UTF_8));
+        Files.write(data.toPath(), edit.apply(json.replace("@me", me)).getBytes(StandardCharsets.UTF_8));
         server = AppRun.startServer(data.getPath());
         OrganizationCenter.getInstance().setOrganization(DrawerRun.<Organization>await(
                 c -> new GetOrganizationRequest(OrganizationCenter.getInstance().getOrganizationId(), c)));

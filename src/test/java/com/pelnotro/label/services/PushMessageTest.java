@@ -81,6 +81,8 @@ public class PushMessageTest {
         Notification notification = tray().getAllNotifications().get(0);
         assertEquals("handstargame", notification.getChannelId());
         assertEquals("Kick-off", notification.extras.getString(Notification.EXTRA_TITLE));
+        // the message asks for neither sound nor vibration, so none of the device's defaults apply
+        assertEquals(0, notification.defaults);
         Intent[] stack = shadowOf(notification.contentIntent).getSavedIntents();
         Intent opened = stack[stack.length - 1];
         assertEquals(NotificationSplashScreen.class.getName(), opened.getComponent().getClassName());
