@@ -172,7 +172,7 @@ public class PhotosViewActv extends BasePhotoViewActiv implements IPhotoActions 
         // A 403 is shown as "already voted"; any other error, including a null one, goes to the
         // shared error manager. The asset is marked voted either way so the like action is not
         // offered again.
-        if (error != null && error.getErrorStatusCode() == 403)
+        if (error != null && error.getErrorStatusCode() == AppErrorResponse.ERR_403)
             AppDialogs.getInstance().error(getString(R.string.already_voted)).show();
         else
             AppErrorManager.getInstance().errorManager(error);
@@ -192,7 +192,7 @@ public class PhotosViewActv extends BasePhotoViewActiv implements IPhotoActions 
      */
     @Override
     public void onReportFaild(Asset asset, AppErrorResponse error) {
-        if (error != null && error.getErrorStatusCode() == 403)
+        if (error != null && error.getErrorStatusCode() == AppErrorResponse.ERR_403)
             AppDialogs.getInstance().error(getString(R.string.already_reported)).show();
         else
             AppErrorManager.getInstance().errorManager(error);

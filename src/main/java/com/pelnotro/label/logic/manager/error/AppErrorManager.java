@@ -34,15 +34,15 @@ public class AppErrorManager extends AppErrorBase
             {
             	// 100 shows the connection dialog, 400 the session dialog, 500 the error dialog
             	// with the message, and any other code the info dialog.
-            	if(appErrorResponse.getErrorStatusCode() == 100)
+            	if(appErrorResponse.getErrorStatusCode() == ERR_100)
 				{
 					AppDialogs.getInstance().connection(false).show();
 				}
-				else if(appErrorResponse.getErrorStatusCode() == 400)
+				else if(appErrorResponse.getErrorStatusCode() == ERR_400)
 				{
 					AppDialogs.getInstance().session().show();
 				}
-				else if(appErrorResponse.getErrorStatusCode() == 500)
+				else if(appErrorResponse.getErrorStatusCode() == ERR_500)
 				{
 					AppDialogs.getInstance().error(appErrorResponse.getErrorMessage()).show();
 				}
