@@ -75,8 +75,8 @@ public class PhotosViewActv extends BasePhotoViewActiv implements IPhotoActions 
     }
 
     private void initActionbar() {
-        // getSupportActionBar is only set after this call; line 90 dereferences it without the
-        // null check that line 92 applies.
+        // getSupportActionBar is only set after this call; the indicator line dereferences it
+        // without the null check that the title line applies.
         setActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_white_24dp);

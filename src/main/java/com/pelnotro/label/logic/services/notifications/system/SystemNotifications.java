@@ -74,7 +74,6 @@ public class SystemNotifications extends ContextWrapper {
             // Icon / Color
             notificationBuilder.setDefaults(0);
             notificationBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
-            notificationBuilder.setDefaults(0);
             notificationBuilder.setSmallIcon(R.drawable.notification_icon);
             notificationBuilder.setAutoCancel(true);
             notificationBuilder.setLights(Color.BLUE, 500, 500);

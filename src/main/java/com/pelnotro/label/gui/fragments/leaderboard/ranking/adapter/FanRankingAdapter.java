@@ -98,7 +98,7 @@ public class FanRankingAdapter extends BaseAdapter {
         // currently being filled; the work is done one row at a time.
         ButterKnife.bind(this, view);
         // check user format
-        if (item != null && item != null) {
+        if (item != null) {
             // load picture.
             AppLoadImage.getInstance().imageUserLoader(UserCenter.getInstance().getUserIconUrl(item), fanImage, true);
             // change layout color
