@@ -225,8 +225,8 @@ public class EventCenter {
     }
 
     /**
-     * Passes getStartsAt unchanged to millisecondsToDate, while the other checks here treat that
-     * value as seconds. The text view must not be null.
+     * Passes getStartsAt, in seconds as the other checks here treat it, to millisecondsToDate,
+     * which takes seconds. The text view must not be null.
      */
     public static void addDate(TextView textView, Event event) {
         if (event != null) {

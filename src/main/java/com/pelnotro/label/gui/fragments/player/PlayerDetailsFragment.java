@@ -405,9 +405,9 @@ public class PlayerDetailsFragment extends BaseFragment {
                 containerAnniversary.setVisibility(View.VISIBLE);
                 if (getView() != null) {
                     AppCompatTextView playerAnniversaryTxt = getView().findViewById(R.id.player_anniversary);
-                    // Passes the seconds value from getBirthDate, truncated to int, straight
-                    // through without the *1000 conversion used for age. The pattern "yyy" prints
-                    // the full year under SimpleDateFormat rules.
+                    // Passes the seconds value from getBirthDate, truncated to int, to
+                    // millisecondsToDate, which takes seconds. The pattern "yyy" prints the full
+                    // year under SimpleDateFormat rules.
                     playerAnniversaryTxt.setText(AppDateUtils.millisecondsToDate(playerPersonal.getBirthDate().intValue(), "dd MM yyy"));
                 }
             } else {
