@@ -58,6 +58,14 @@ public class FirebaseDatabase {
         }
     }
 
+    synchronized void unlisten(Object listener) {
+        for (int i = registrations.size() - 1; i >= 0; i--) {
+            if (registrations.get(i).valueListener == listener || registrations.get(i).childListener == listener) {
+                registrations.remove(i);
+            }
+        }
+    }
+
     private static Object with(Object node, List<String> path, int index, Object value) {
         if (index == path.size()) {
             return value;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Realtime Database's Query: a path with an optional order by a child and a
  * lower bound on it. Listeners get the query's snapshot now and again after each write that
- * changes it, on the main thread.
+ * changes it, on the main thread, until they are removed.
  */
 package com.google.firebase.database;
 
@@ -46,6 +46,14 @@ public class Query {
     public ChildEventListener addChildEventListener(ChildEventListener listener) {
         database.listen(this, null, listener, false);
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(listener);
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        database.unlisten(listener);
     }
 
     public String getKey() {

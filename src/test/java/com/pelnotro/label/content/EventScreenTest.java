@@ -23,12 +23,18 @@ import com.pelnotro.label.gui.activities.event.location.EventLocationActv;
 import com.pelnotro.label.gui.activities.main.MainAppActv;
 import com.pelnotro.label.gui.activities.photo.PhotosViewActv;
 import com.pelnotro.label.gui.activities.webview.GeneralWebviewActv;
+import com.pelnotro.label.gui.base.BasePhotoViewActiv;
 import com.pelnotro.label.gui.fragments.event.chat.EventChatFragment;
 import com.pelnotro.label.gui.fragments.event.headers.EventGameHeaderFragment;
 import com.pelnotro.label.gui.fragments.event.headers.EventNormalHeaderFragment;
 import com.pelnotro.label.gui.fragments.event.info.EventInfoFragment;
 import com.pelnotro.label.gui.fragments.event.photo.EventPhotosFragment;
 import com.pelnotro.label.gui.fragments.event.timeline.EventTimeLineFragment;
+import com.pelnotro.label.logic.base.OrganizationCenter;
+import com.pelnotro.label.logic.models.ChatMessage;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import com.dorlelio.sdk.model.Asset;
 import com.dorlelio.sdk.model.Event;
 import com.dorlelio.sdk.model.TimelineCommentary;
@@ -169,6 +175,52 @@ public class EventScreenTest {
         assertEquals("", input.getText().toString());
     }
 
+    /** Sent after the chat opened from a phone whose clock is a minute behind. */
+    @Test
+    public void chatShowsAMessageStampedBeforeItOpened() throws Exception {
+        ContentRun.server(data -> {
+        });
+        DatabaseReference messages = chat();
+        messages.push().setValue(new ChatMessage(false, false, "Welcome", System.currentTimeMillis() - 3600000, "Max"));
+        EventActv event = open(ContentRun.main(), "ev-ongoing");
+        tab(event, 2);
+        final RecyclerView list = page(event, EventChatFragment.class).findViewById(R.id.recycleview);
+        AppRun.waitFor(() -> ContentRun.shows(list, "Welcome"));
+        messages.push().setValue(new ChatMessage(false, false, "Goal!", System.currentTimeMillis() - 60000, "Max"));
+        AppRun.waitFor(() -> ContentRun.shows(list, "Goal!"));
+    }
+
+    @Test
+    public void chatPutsTheFansOwnMessagesOnTheirSideOnceSignedInAfterARotation() throws Exception {
+        ContentRun.server(data -> {
+        });
+        chat().push().setValue(new ChatMessage(false, false, "Hi all", System.currentTimeMillis() - 3600000, "Lea"));
+        tab(open(ContentRun.main(), "ev-ongoing"), 2);
+        EventActv event = (EventActv) ContentRun.rotate();
+        AppRun.settle(500);
+        final RecyclerView list = page(event, EventChatFragment.class).findViewById(R.id.recycleview);
+        AppRun.waitFor(() -> ContentRun.shows(list, "Hi all"));
+        ContentRun.signIn();
+        AppRun.waitFor(() -> list.findViewById(R.id.output_container).getVisibility() == View.VISIBLE);
+    }
+
+    /** The fan's chat account was made under another identity, so the chat's sign-in fails. */
+    @Test
+    public void aChatMessageThatCannotBeSentIsReported() throws Exception {
+        ContentRun.server(data -> {
+        });
+        EventActv event = open(ContentRun.main(), "ev-ongoing");
+        tab(event, 2);
+        View chat = page(event, EventChatFragment.class);
+        ContentRun.signIn().setUsername("Noa");
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("Noa" + OrganizationCenter.getInstance().getOrganizationId()
+                + "@chat.example", "another identity");
+        FirebaseAuth.getInstance().signOut();
+        ((EditText) chat.findViewById(R.id.chat_input)).setText("Allez!");
+        ContentRun.tap(chat.findViewById(R.id.send_button));
+        assertEquals(event.getString(R.string.general_error_message), ContentRun.message());
+    }
+
     @Test
     public void infoLinksAndTheMapOpenTheirScreens() throws Exception {
         ContentRun.server(data -> {
@@ -231,6 +283,13 @@ public class EventScreenTest {
             }
         }
         throw new AssertionError(id);
+    }
+
+    /** The ongoing event's chat messages, emptied. */
+    private static DatabaseReference chat() {
+        DatabaseReference messages = FirebaseDatabase.getInstance().getReference().child("chat/channels/ev-ongoing/messages");
+        messages.setValue(null);
+        return messages;
     }
 
     private static Fragment header(EventActv event) {

@@ -2,8 +2,12 @@ package com.pelnotro.label.gui.base;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.util.Log;
+import android.view.View;
 
+import com.pelnotro.label.BFanLabelApplication;
+import com.pelnotro.label.R;
 import com.pelnotro.label.gui.dialogs.AppDialogs;
 import com.pelnotro.label.logic.base.OrganizationCenter;
 import com.pelnotro.label.logic.base.UserCenter;
@@ -20,6 +24,7 @@ import com.google.firebase.auth.FirebaseAuthUserCollisionException;
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.squareup.otto.Subscribe;
 
@@ -35,6 +40,11 @@ public abstract class BaseChatFragment extends BaseFragment
 {
     // BUS
     public BusListener                  busListener;
+    // CHANNEL LISTENERS, removed in onDestroy
+    private Query                       messagesQuery;
+    private ChildEventListener          messagesListener;
+    private Query                       freezeQuery;
+    private ValueEventListener          freezeListener;
 
     ///////////////////////////////////////////////////////////////////////////
     // INIT COMPONENTS AND VARIABLES
@@ -47,7 +57,14 @@ public abstract class BaseChatFragment extends BaseFragment
         // FIREBASE INIT BUS LISTENER
         busListener                 = new BusListener();
         // This listener is separate from BaseFragment's parentBusListener and is unregistered in
-        // onDetach, onDestroyView and onDestroy.
+        // onDetach, onDestroyView and onDestroy; onViewCreated registers it again for a new view.
+        AppBusProvider.getInstance().registerBus(busListener);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
         AppBusProvider.getInstance().registerBus(busListener);
     }
 
@@ -93,8 +110,10 @@ public abstract class BaseChatFragment extends BaseFragment
 
                 onPreviewMessage(messages);
                 // Live and freeze listeners are attached only after the history arrives, so a
-                // cancelled history read attaches neither.
-                onReceiveNewMessage(channelId);
+                // cancelled history read attaches neither. Those of an earlier connect are removed.
+                removeChannelListeners();
+                // The live feed starts just after the newest message of the history.
+                onReceiveNewMessage(channelId, messages.isEmpty() ? 0 : messages.get(0).ts + 1);
                 onFreezeChannel(channelId);
             }
 
@@ -106,17 +125,16 @@ public abstract class BaseChatFragment extends BaseFragment
         });
     }
 
-    private void onReceiveNewMessage(String channelId)
+    private void onReceiveNewMessage(String channelId, long startTs)
     {
-        // startAt uses the device clock, so only messages stamped after this moment count as new;
-        // a skewed clock can drop or repeat messages.
-        FireBaseChatService.getInstance().getChatDatabase().getReference().child("chat")
+        // Only messages stamped at or after startTs count as new, whatever this device's clock.
+        messagesQuery = FireBaseChatService.getInstance().getChatDatabase().getReference().child("chat")
                                                                           .child("channels")
                                                                           .child(channelId )
                                                                           .child("messages")
                                                                           .orderByChild("ts")
-                                                                          .startAt(System.currentTimeMillis())
-                                                                          .addChildEventListener(new ChildEventListener()
+                                                                          .startAt(startTs);
+        messagesListener = messagesQuery.addChildEventListener(new ChildEventListener()
         {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s)
@@ -176,13 +194,13 @@ public abstract class BaseChatFragment extends BaseFragment
 
     private void onFreezeChannel(String channelId)
     {
-        // Watches chat/channels/<channelId>/freeze continuously; each change calls onChannelFreeze
-        // or onChannelUnFreeze.
-        FireBaseChatService.getInstance().getChatDatabase().getReference().child("chat")
+        // Watches chat/channels/<channelId>/freeze until onDestroy; each change calls
+        // onChannelFreeze or onChannelUnFreeze.
+        freezeQuery = FireBaseChatService.getInstance().getChatDatabase().getReference().child("chat")
                                                                           .child("channels")
                                                                           .child(channelId)
-                                                                          .child("freeze")
-                                                                          .addValueEventListener(new ValueEventListener()
+                                                                          .child("freeze");
+        freezeListener = freezeQuery.addValueEventListener(new ValueEventListener()
         {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot)
@@ -264,8 +282,8 @@ public abstract class BaseChatFragment extends BaseFragment
                 }
                 else
                 {
-                    // Only an email-collision error falls back to sign-in; any other failure drops
-                    // the message silently.
+                    // Only an email-collision error falls back to sign-in; any other failure is
+                    // shown to the user and the message is not sent.
                     if (task.getException() instanceof FirebaseAuthUserCollisionException)
                     {
                         FirebaseAuthUserCollisionException exception = (FirebaseAuthUserCollisionException) task.getException();
@@ -275,6 +293,10 @@ public abstract class BaseChatFragment extends BaseFragment
                         {
                             signInFireBaseUser(channelId, message);
                         }
+                    }
+                    else
+                    {
+                        AppDialogs.getInstance().error(BFanLabelApplication.getContext().getString(R.string.general_error_message)).show();
                     }
                 }
             }
@@ -297,9 +319,9 @@ public abstract class BaseChatFragment extends BaseFragment
                 }
                 else
                 {
-                    // Sign-in failure is only logged; the message is not sent and the user is not
-                    // told.
+                    // The message is not sent, and the user is told.
                     Log.d("SIGNIN", "signInWithEmail:failure", task.getException());
+                    AppDialogs.getInstance().error(BFanLabelApplication.getContext().getString(R.string.general_error_message)).show();
                 }
             }
         });
@@ -349,6 +371,13 @@ public abstract class BaseChatFragment extends BaseFragment
         super.onDestroy();
         // REMOVE BUS LISTENER
         AppBusProvider.getInstance().unregisterBus(busListener);
+        removeChannelListeners();
+    }
+
+    private void removeChannelListeners()
+    {
+        if (messagesQuery != null) messagesQuery.removeEventListener(messagesListener);
+        if (freezeQuery != null) freezeQuery.removeEventListener(freezeListener);
     }
 
     ///////////////////////////////////////////////////////////////////////////
@@ -371,7 +400,7 @@ public abstract class BaseChatFragment extends BaseFragment
     ///////////////////////////////////////////////////////////////////////////
     public abstract void onPreviewMessage(List<ChatMessage> messages);
     /**
-     * Called for every message whose "ts" is at or after the time listening started.
+     * Called for every message stamped after the newest message of the history.
      */
     public abstract void onMessageReceived(ChatMessage  message);
     public abstract void onMessageUpdated(ChatMessage   message);
