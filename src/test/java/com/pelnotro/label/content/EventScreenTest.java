@@ -109,7 +109,8 @@ public class EventScreenTest {
     public void photosAreTheEventsOwn() throws Exception {
         ContentRun.server(data -> {
         });
-        EventActv event = open(ContentRun.main(), "ev-ongoing");
+        MainAppActv main = ContentRun.main();
+        EventActv event = open(main, "ev-ongoing");
         tab(event, 1);
         final GridView grid = page(event, EventPhotosFragment.class).findViewById(R.id.gridView);
         AppRun.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
@@ -117,6 +118,11 @@ public class EventScreenTest {
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals(new HashSet<>(Arrays.asList("as-1", "as-2")), new HashSet<>(Arrays.asList(
                 ((Asset) grid.getAdapter().getItem(0)).getId(), ((Asset) grid.getAdapter().getItem(1)).getId())));
+
+        // with another event's photos open too, a tap still opens this event's own
+        tab(open(main, "ev-future"), 1);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertTrue(BasePhotoViewActiv.items.contains(grid.getAdapter().getItem(0)));
     }
 
     /** On a fresh install, where the camera never made the pictures folder. */

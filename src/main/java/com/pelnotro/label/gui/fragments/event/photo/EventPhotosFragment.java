@@ -58,10 +58,10 @@ import lolodev.permissionslibrary.app.compact.PermissionCompat;
 public class EventPhotosFragment extends BaseFragment {
 
   /**
-   * Static, so it is shared by every instance and replaced by initItems on each view creation; the
-   * photo viewer receives this same list.
+   * This instance's photos, replaced by initItems on each view creation; the photo viewer receives
+   * this same list.
    */
-  public static List<Asset> items;
+  public List<Asset> items;
   private Event event;
 
   @BindView(R.id.gridView)
