@@ -14,6 +14,7 @@ import com.pelnotro.label.gui.activities.reward.use.RewardUseActv;
 import com.pelnotro.label.gui.dialogs.AppDialogs;
 import com.pelnotro.label.logic.bus.AppBusProvider;
 import com.pelnotro.label.logic.models.LoginStatusChanged;
+import com.pelnotro.label.logic.models.RewardWasBought;
 
 import org.junit.After;
 import org.junit.Test;
@@ -128,6 +129,12 @@ public class RewardsTest {
         }
         MainAppActv main = DrawerRun.openDrawer(R.id.nav_rewards);
         AppRun.waitFor(() -> DrawerRun.find(main.findViewById(R.id.redeem_container), "Mug") != null);
+        assertEquals("26", badge(main));
+
+        // two rewards bought one after the other: the second reload replaces the first
+        AppBusProvider.getInstance().postObject(new RewardWasBought(null));
+        AppBusProvider.getInstance().postObject(new RewardWasBought(null));
+        AppRun.settle(2000);
         assertEquals("26", badge(main));
     }
 

@@ -394,6 +394,7 @@ public class CurrentEventsFragment extends BaseFragment {
                     return;
                 }
 
+                AppTasksWrapper.getInstance().closeExecutedTask(taskEvents);
                 AppUtils.getInstance().cleanList(items, adapter);
                 sponsorRows = 0;
                 // Cleared so scroll paging can resume after a refresh.

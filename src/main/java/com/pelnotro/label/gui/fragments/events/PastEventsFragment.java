@@ -367,6 +367,7 @@ public class PastEventsFragment extends BaseFragment {
                     return;
                 }
 
+                AppTasksWrapper.getInstance().closeExecutedTask(taskEvents);
                 AppUtils.getInstance().cleanList(items, adapter);
                 sponsorRows = 0;
                 // Cleared so scroll paging can resume after a refresh.

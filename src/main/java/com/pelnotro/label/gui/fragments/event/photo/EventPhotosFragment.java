@@ -301,6 +301,7 @@ public class EventPhotosFragment extends BaseFragment {
       public void run() {
 
         if (isAdded()) {
+          AppTasksWrapper.getInstance().closeExecutedTask(taskPics);
           // Clean adapter
           AppUtils.getInstance().cleanList(items, adapter);
           // Clearing the list and the end flag together makes the next request start again from

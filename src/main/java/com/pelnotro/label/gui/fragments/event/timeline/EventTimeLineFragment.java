@@ -250,6 +250,7 @@ public class EventTimeLineFragment extends BaseFragment {
                 }
                 //try to get latest data possible
                 noMoreItems = false;
+                AppTasksWrapper.getInstance().closeExecutedTask(taskTimeLine);
                 //clean list
                 AppUtils.getInstance().cleanList(items, adapter);
 

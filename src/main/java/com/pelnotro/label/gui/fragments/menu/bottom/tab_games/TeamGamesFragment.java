@@ -181,6 +181,7 @@ public class TeamGamesFragment extends BaseFragment {
             @Override
             public void run() {
                 if (isAdded()) {
+                    AppTasksWrapper.getInstance().closeExecutedTask(taskGames);
                     AppUtils.getInstance().cleanList(items, adapter);
                     noMoreItems = false;
                     pullLayout.setRefreshing(false);

@@ -349,6 +349,7 @@ public class TeamNewsFragment extends BaseFragment {
                     noMoreItems = false;
                     swipeRefreshLayout.setRefreshing(false);
 
+                    AppTasksWrapper.getInstance().closeExecutedTask(newsTask);
                     // Clean list
                     AppUtils.getInstance().cleanList(items, adapter);
                     sponsorRows = 0;

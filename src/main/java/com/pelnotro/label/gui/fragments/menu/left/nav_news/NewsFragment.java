@@ -321,6 +321,7 @@ public class NewsFragment extends BaseFragment {
             @Override
             public void run() {
                 if(isAdded()) {
+                    AppTasksWrapper.getInstance().closeExecutedTask(taskNews);
                     // clean list
                     AppUtils.getInstance().cleanList(items, adapter);
                     sponsorRows = 0;

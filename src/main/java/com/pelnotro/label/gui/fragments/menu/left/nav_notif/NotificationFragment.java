@@ -318,6 +318,7 @@ public class NotificationFragment extends BaseFragment
                     // views and activity must not be used.
                     if(isAdded())
                     {
+                        AppTasksWrapper.getInstance().closeExecutedTask(taskGetNotifications);
                         // clear the current list
                         AppUtils.getInstance().cleanList(items, adapter);
                         // After the list is cleared, paging has to be allowed again, or a feed

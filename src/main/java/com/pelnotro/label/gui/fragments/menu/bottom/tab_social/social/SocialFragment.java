@@ -323,6 +323,7 @@ public class SocialFragment extends BaseFragment {
             @Override
             public void run() {
                 if (isAdded()) {
+                    AppTasksWrapper.getInstance().closeExecutedTask(taskSocial);
                     // Clearing the list restarts the offset at zero. Resetting noMoreItems lets
                     // scroll paging run again.
                     AppUtils.getInstance().cleanList(items, adapter);

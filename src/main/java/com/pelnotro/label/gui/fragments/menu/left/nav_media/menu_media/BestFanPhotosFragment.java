@@ -249,6 +249,7 @@ public class BestFanPhotosFragment extends BaseFragment {
             public void run() {
 
                 if(isAdded()){
+                    AppTasksWrapper.getInstance().closeExecutedTask(taskPics);
                     AppUtils.getInstance().cleanList(items,adapter);
                     // Paging was stopped by an empty page, so it is turned back on for the fresh
                     // list.

@@ -248,6 +248,7 @@ public class TopVideosFragment extends BaseFragment {
             public void run() {
                 // The delay may outlive the fragment; this skips the reload once it is detached.
                 if (isAdded()) {
+                    AppTasksWrapper.getInstance().closeExecutedTask(taskVideos);
                     AppUtils.getInstance().cleanList(items, adapter);
 
                     if (scrollListener != null) {

@@ -420,6 +420,8 @@ public class RewardRedeemedFragment extends BaseFragment{
             @Override
             public void run() {
                 if(!isAdded()) return;
+                // A page still loading would land in the cleared list, so it is cancelled first.
+                AppTasksWrapper.getInstance().closeExecutedTask(taskRedeemed);
                 // Clearing both the list and the map is required so the next load starts at offset
                 // zero and the groups start empty.
                 AppUtils.getInstance().cleanList(items, null);
