@@ -86,10 +86,10 @@ public class AppBranding {
             if (organizationBranding != null) {
 
                 String toolbarImageLink = organizationBranding.getToolbar();
-                // The application context is used, so this request follows the application's
-                // lifetime rather than the activity's. It is issued even when the toolbar link is
-                // empty or null, which leads to the failure callback below.
-                Glide.with(BFanLabelApplication.getContext())
+                // The request follows the activity's lifetime and is cleared when it is destroyed.
+                // It is issued even when the toolbar link is empty or null, which leads to the
+                // failure callback below.
+                Glide.with(actv)
                         .asDrawable()
                         .load(toolbarImageLink)
                         .into(new SimpleTarget<Drawable>() {
