@@ -212,10 +212,10 @@ public class ResetPasswordActv extends BaseAppCompatActivity {
         LogUtils.i("onFailure");
         AppLoadViewUtil.getInstance().hideProgressDialog();
 
-        // The cast assumes every failure is an AmazonServiceException; any other exception type
-        // throws here instead of showing a dialog.
-        AmazonServiceException ex = (AmazonServiceException) exception;
-        AppDialogs.getInstance().error(ex.getErrorMessage()).show();
+        // A service error shows the service's own text; any other failure shows its message.
+        String errorMessage = exception instanceof AmazonServiceException
+            ? ((AmazonServiceException) exception).getErrorMessage() : exception.getMessage();
+        AppDialogs.getInstance().error(errorMessage).show();
       }
     });
   }
